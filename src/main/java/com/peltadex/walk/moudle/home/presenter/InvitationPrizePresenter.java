@@ -1,0 +1,50 @@
+package com.peltadex.walk.moudle.home.presenter;
+
+import android.content.Context;
+
+import com.peltadex.walk.base.BasePresenter;
+import com.peltadex.walk.moudle.home.icontact.InvitationPrizeContact;
+import com.peltadex.walk.moudle.home.repository.HomeModel;
+import com.peltadex.walk.moudle.home.repository.response.InvitationPrize;
+import com.peltadex.walk.response.Data;
+import com.peltadex.walk.tripartitetool.rxJava.CustomizesObserver;
+
+import javax.inject.Inject;
+
+public class InvitationPrizePresenter extends BasePresenter<InvitationPrizeContact.IView> implements InvitationPrizeContact.IPresenter {
+    @Inject
+    HomeModel homeModel;
+
+    @Inject
+    public InvitationPrizePresenter(Context mContext) {
+        super(mContext);
+    }
+
+    /**
+     * Fetches summary figures only. The view gets them as three strings, not as a list.
+     */
+    public void rewardList() {
+        showLoading(true);
+        homeModel.rewardList().subscribe(new CustomizesObserver<InvitationPrize>(this) {
+            @Override
+            public void onNext(InvitationPrize demoData) {
+                if (getView() != null) {
+                    // Skipped when the view has detached before the response arrives.
+                    getView().invitationPrizeSuccess(demoData.getTotal_peoples(),demoData.getTotal_income(),demoData.getOne_reward());
+                }
+            }
+        });
+    }
+
+    /**
+     * reward_id is sent to the model unchanged.
+     */
+    public void draw(String reward_id) {
+        showLoadingNow(true);
+        homeModel.draw(reward_id).subscribe(new CustomizesObserver<Data>(this) {
+            @Override
+            public void onNext(Data demoData) {
+            }
+        });
+    }
+}

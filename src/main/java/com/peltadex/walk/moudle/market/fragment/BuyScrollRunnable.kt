@@ -1,0 +1,13 @@
+package com.peltadex.walk.moudle.market.fragment
+
+import android.widget.ScrollView
+import com.peltadex.walk.R
+
+/**
+ * Scrolls root to the bottom, and throws if the fragment view is gone.
+ */
+internal class BuyScrollRunnable(private val listener: BuyScrollClickListener) : Runnable {
+    override fun run() {
+        listener.fragment.view!!.findViewById<ScrollView>(R.id.root).fullScroll(ScrollView.FOCUS_DOWN)
+    }
+}

@@ -1,0 +1,13 @@
+package com.peltadex.walk.moudle.market.fragment
+
+import android.view.View
+import android.widget.LinearLayout
+import com.peltadex.walk.R
+
+internal class SellScrollClickListener(val fragment: MarketFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.isShowBuy(false)
+        // Posting to the view queue runs the scroll after isShowBuy's change is applied.
+        fragment.view!!.findViewById<LinearLayout>(R.id.ll_sell5).post(SellScrollRunnable(this))
+    }
+}

@@ -1,0 +1,89 @@
+package com.peltadex.walk.moudle.mine.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.peltadex.walk.R
+import com.peltadex.walk.base.BaseActivity
+import com.peltadex.walk.base.BasePresenter
+import com.peltadex.walk.databinding.ActivityInfoBinding
+import com.peltadex.walk.dialog.SelectPictureDialog
+import com.peltadex.walk.moudle.mine.icontact.InfoContact
+import com.peltadex.walk.moudle.mine.presenter.InfoPresenter
+import com.peltadex.walk.tripartitetool.di.component.ActivityComponent
+import com.peltadex.walk.utils.cache.UserSPUtils
+import com.peltadex.walk.utils.kt.click
+import kotlinx.android.synthetic.main.activity_info.*
+
+import javax.inject.Inject
+
+class InfoActivity : BaseActivity(), InfoContact.IView {
+    private var filePath: String = ""
+    private var selectPictureDialog: SelectPictureDialog? = null
+
+
+    companion object {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, InfoActivity::class.java))
+        }
+    }
+
+    @Inject
+    lateinit var infoPresenter: InfoPresenter
+
+    override fun modifySuccess() {
+        showToast(resources.getString(R.string.label_successfully_modified))
+        // A successful rename closes the screen, so the user lands back where this screen was
+        // launched from.
+        finish();
+    }
+
+    /**
+     * Only the avatar image is refreshed here; the screen stays open.
+     */
+    override fun updateAvatorSuccess(imageUrl: String) {
+        sd_avatar.setImageURI(imageUrl)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The layout binds to the cached user. The ID line below reads the same cache, so both
+        // show the same stored account.
+        viewDataBinding.use = UserSPUtils.getUser()
+        back_bar.click {
+            finish()
+        }
+        tv_pagetitle.text = "Mude o nome"
+        btn_confirm.click {
+            // Only an empty field is rejected here. A name of just spaces is not trimmed, so it
+            // still reaches the presenter.
+            if (ed_name.text.toString().isEmpty()) {
+                showToast("Digite seu novo nome")
+                return@click
+            }
+            infoPresenter.modify(ed_name.text.toString())
+        }
+        txt_account.text = "ID:${UserSPUtils.getUser().fid}"
+        // Avatar click currently has no action
+        sd_avatar.click {
+        }
+    }
+
+    override fun getViewDataBinding(): ActivityInfoBinding {
+        return super.getViewDataBinding() as ActivityInfoBinding
+    }
+
+    override fun getPresenter(): BasePresenter<*> {
+        return infoPresenter
+    }
+
+    override fun injectActivity(activityComponent: ActivityComponent?) {
+        activityComponent?.inject(this)
+    }
+
+    override fun getLayoutResID(): Int {
+        return R.layout.activity_info
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.peltadex.walk.moudle.splash;
+
+import android.content.Context;
+
+import com.peltadex.walk.moudle.main.repository.MainModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SplashPresenter through its Context constructor, then sets mineModel.
+ */
+public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<MainModel> mineModelProvider;
+
+  public SplashPresenter_Factory(
+      Provider<Context> contextProvider, Provider<MainModel> mineModelProvider) {
+    this.contextProvider = contextProvider;
+    this.mineModelProvider = mineModelProvider;
+  }
+
+  @Override
+  public SplashPresenter get() {
+    // mineModel is still null at this point. It is set in the next step, before the instance is
+    // returned.
+    SplashPresenter instance = newInstance(contextProvider.get());
+    SplashPresenter_MembersInjector.injectMineModel(instance, mineModelProvider.get());
+    return instance;
+  }
+
+  public static SplashPresenter_Factory create(
+      Provider<Context> contextProvider, Provider<MainModel> mineModelProvider) {
+    return new SplashPresenter_Factory(contextProvider, mineModelProvider);
+  }
+
+  /**
+   * Skips field injection, so getConfig on this instance alone would hit a null mineModel.
+   */
+  public static SplashPresenter newInstance(Context context) {
+    return new SplashPresenter(context);
+  }
+}

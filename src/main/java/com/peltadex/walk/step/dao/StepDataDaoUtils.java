@@ -1,0 +1,33 @@
+package com.peltadex.walk.step.dao;
+
+import com.peltadex.walk.CustomizesApplication;
+import com.peltadex.walk.step.bean.StepEntity;
+
+import java.util.List;
+
+public class StepDataDaoUtils {
+    /**
+     * unique() returns null when no row has curDate and throws if more than one does.
+     */
+    public static StepEntity getCurDataByDate(String curDate) {
+        return CustomizesApplication
+                .getApplication()
+                .getDaoSession()
+                .getStepEntityDao().queryBuilder()
+                .where(StepEntityDao.Properties.CurDate.eq(curDate))
+                .build()
+                .unique();
+    }
+
+    /**
+     * Loads every stored row, in no guaranteed order.
+     */
+    public static List<StepEntity> getAllDatas(){
+        return CustomizesApplication.getApplication().getDaoSession().getStepEntityDao().loadAll();
+    }
+
+    public static void updateOrInsertCurData(StepEntity stepEntity) {
+        // Queued on the async session, so the row may not be written yet when this returns.
+        CustomizesApplication.getApplication().getAsyncSession().insertOrReplace(stepEntity);
+    }
+}
