@@ -265,12 +265,12 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseUiV
 
     // 滑动关闭
     @Override
-    public View findViewById(int id) {
-        View v = super.findViewById(id);
+    public <T extends View> T findViewById(int id) {
+        T v = super.findViewById(id);
         // Views in the swipe-back layout are found through the helper when the content view does
         // not hold them.
         if (v == null && mHelper != null) {
-            return mHelper.findViewById(id);
+            return (T) mHelper.findViewById(id);
         }
         return v;
     }

@@ -1,6 +1,7 @@
 package com.peltadex.walk.constants;
 
 import com.peltadex.walk.utils.cache.AppSpUtils;
+import com.peltadex.walk.utils.cache.SPUtils;
 
 public class EnvironmentConstants {
 
@@ -63,7 +64,7 @@ public class EnvironmentConstants {
             RONGYUNKEY = TEST_RONGYUNKEY;
             encode = TEST_ENCODE;
         }
-        AppSpUtils app =  AppSpUtils.getSPUtils();
+        SPUtils app =  AppSpUtils.getSPUtils();
         app.put("key_environment_index",index);
     }
 
@@ -72,7 +73,7 @@ public class EnvironmentConstants {
         // isDebug always returns false, so the stored index is never applied and the online values
         // stay.
         if(isDebug()){
-            AppSpUtils app =  AppSpUtils.getSPUtils();
+            SPUtils app =  AppSpUtils.getSPUtils();
             int index = app.getInt("key_environment_index",0);
             switchEnvironment(index);
         }

@@ -20,7 +20,7 @@ public class SmartrefreshlayoutRecyclerviewBindingImpl extends Smartrefreshlayou
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView is found by id into slot 1. The root SmartRefreshLayout is slot 0 and
         // is found by its tag.
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public SmartrefreshlayoutRecyclerviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

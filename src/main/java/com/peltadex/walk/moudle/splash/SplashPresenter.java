@@ -68,6 +68,7 @@ public class SplashPresenter extends BasePresenter<SplashContact.SplashView> {
 
                 SPUtils.getInstance("config").put("poster",gson.toJson(configure.poster));
                 SPUtils.getInstance("config").put("video",configure.video);
+                SPUtils.getInstance("config").put("upload_time", configure.upload_time);
 
                 // getView() can be null here, so navigation is skipped rather than crashing.
                 if (getView() != null)

@@ -17,6 +17,8 @@ import com.peltadex.walk.moudle.home.repository.response.Friends
 import com.peltadex.walk.tripartitetool.di.component.ActivityComponent
 
 import kotlinx.android.synthetic.main.activity_friend_list.*
+import kotlinx.android.synthetic.main.smartrefreshlayout_recyclerview.*
+import kotlinx.android.synthetic.main.toolbar_layout_white.*
 
 import javax.inject.Inject
 

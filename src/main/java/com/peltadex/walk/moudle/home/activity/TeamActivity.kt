@@ -51,7 +51,7 @@ class TeamActivity : BaseActivity(), TeamContact.IView {
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarTranslucent(findViewById<Toolbar>(R.id.toolbar))
         findViewById<ImageView>(R.id.back_bar).setOnClickListener { finish() }
-        viewDataBinding.rp = "SYW"
+        getViewDataBinding().rp = "SYW"
         findViewById<TextView>(R.id.tv_pagetitle).run {
             text = this@TeamActivity.resources.getString(R.string.teamActivity_tips1)
         }
@@ -104,6 +104,6 @@ class TeamActivity : BaseActivity(), TeamContact.IView {
 
     override fun myTeamSuccess(myTeam: MyTeam?) {
         // A null team is bound as is.
-        viewDataBinding.myTeam = myTeam
+        getViewDataBinding().myTeam = myTeam
     }
 }

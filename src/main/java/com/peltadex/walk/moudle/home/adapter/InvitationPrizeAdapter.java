@@ -24,10 +24,10 @@ public class InvitationPrizeAdapter extends BaseQuickAdapter<InvitationPrize.Rew
 
     @Override
     protected void convert(BaseViewHolder holder, InvitationPrize.RewardListDTO repositories) {
-        // Only status 1 routes taps on btn_reward to the adapter's child-click listener. Other
+        // Only status 1 routes taps on bt_get to the adapter's child-click listener. Other
         // statuses register no click here.
         if (repositories.getStatus() ==1){
-            holder.addOnClickListener(R.id.btn_reward);
+            holder.addOnClickListener(R.id.bt_get);
         }
 
         ViewDataBinding binding = holder.getBinding();

@@ -605,12 +605,12 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
     var oneClickUtil = OneClickUtil("banner")
     private fun bannerAndNotices(gson: Gson?) {
         // banner 高度按 702:240 比例
-        requireView().findViewById<Banner>(R.id.banner).post {
+        requireView().findViewById<Banner<*, *>>(R.id.banner).post {
             val layoutParams =
-                requireView().findViewById<Banner>(R.id.banner).layoutParams as LinearLayout.LayoutParams
+                requireView().findViewById<Banner<*, *>>(R.id.banner).layoutParams as LinearLayout.LayoutParams
             layoutParams.height =
-                (requireView().findViewById<Banner>(R.id.banner).width * 240) / 702
-            requireView().findViewById<Banner>(R.id.banner).layoutParams = layoutParams
+                (requireView().findViewById<Banner<*, *>>(R.id.banner).width * 240) / 702
+            requireView().findViewById<Banner<*, *>>(R.id.banner).layoutParams = layoutParams
         }
 
         val banners = SPUtils.getInstance("config").getString("adlist")
@@ -619,13 +619,13 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
         val adlist: List<AdBanner>? =
             gson?.fromJson(banners, object : TypeToken<List<AdBanner>>() {}.type)
 
-        requireView().findViewById<Banner>(R.id.banner).isAutoLoop(true)
+        requireView().findViewById<Banner<*, *>>(R.id.banner).isAutoLoop(true)
 
-        requireView().findViewById<Banner>(R.id.banner).setIndicator(
+        requireView().findViewById<Banner<*, *>>(R.id.banner).setIndicator(
             RectangleIndicator(baseActivity) as Indicator?, true
         )
         val bannerAdapter = ImageNetAdapter(adlist)
-        bannerAdapter.setOnBannerListener(OnBannerListener<Any> { data, positionT ->
+        bannerAdapter.setOnBannerListener(OnBannerListener<AdBanner> { data, positionT ->
             if (!baseActivity.isLogin()) {
                 return@OnBannerListener
             }
@@ -656,7 +656,7 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
                 }
             }
         })
-        AppUtil.setAdapter(requireView().findViewById<Banner>(R.id.banner), bannerAdapter)
+        AppUtil.setAdapter(requireView().findViewById<Banner<*, *>>(R.id.banner), bannerAdapter)
 
     }
 

@@ -99,6 +99,7 @@ class MessageFragment:BaseFragment(),MsgContact.IView{
         when(messageAdapter.data.isNotEmpty()){
             // Only the first item's id is sent. An empty list sends nothing.
             true->msgPresenter.allRead(messageAdapter.data[0].id)
+            false->{}
         }
     }
 

@@ -59,7 +59,7 @@ class TeamFragment :BaseFragment(),TeamContact.IView{
         rxPermissions = RxPermissions(baseActivity)
 
         view!!.findViewById<ImageView>(R.id.back_bar).visibility=View.GONE
-        viewDataBinding.rp="SYW"
+        getViewDataBinding().rp="SYW"
         view!!.findViewById<TextView>(R.id.tv_pagetitle).setText(resources.getString(R.string.teamActivity_tips1))
         // ll_friend1 to ll_friend3 open the same list types as cl1 to cl3.
         view!!.findViewById<ConstraintLayout>(R.id.ll_friend1).click {
@@ -169,7 +169,7 @@ class TeamFragment :BaseFragment(),TeamContact.IView{
 
     override fun myTeamSuccess(myTeam: MyTeam) {
         // Assigning to the binding updates the layout with the new team data.
-        viewDataBinding.myTeam = myTeam
+        getViewDataBinding().myTeam = myTeam
     }
 
     override fun injectFragment(fragmentComponent: FragmentComponent?) {

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import com.tbruyelle.rxpermissions.RxPermissions
 import com.peltadex.walk.R
 import com.peltadex.walk.base.BaseActivity
+import com.peltadex.walk.base.BaseFragment
 import com.peltadex.walk.base.BasePresenter
 import com.peltadex.walk.moudle.home.fragment.HomeFragment
 import com.peltadex.walk.moudle.home.fragment.TeamFragment
@@ -161,7 +162,7 @@ class MainActivity : BaseActivity(),
 
 
     private fun initFragments() {
-        val fragments: ArrayList<Fragment> = ArrayList()
+        val fragments: ArrayList<BaseFragment> = ArrayList()
         fragments.add(homeFragment)
         fragments.add(taskFragment)
         fragments.add(marketFragment)

@@ -110,8 +110,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContact.IView {
         }
     }
 
-    override val layoutResID: Int
-        get() = R.layout.activity_order_details
+    override fun getLayoutResID(): Int = R.layout.activity_order_details
 
     /**
      * The payment page opens with buy?.url, which may be null, and this screen closes.
@@ -125,7 +124,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContact.IView {
         // Nothing happens unless both orderno and an already bound orderDetail are present, so
         // this depends on orderDetailSuccess having run first.
         orderno?.let {
-            viewDataBinding?.let {
+            getViewDataBinding().let {
                 it.orderDetail?.let { entity ->
                     BuyActivity.launch(
                         this,
@@ -142,8 +141,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContact.IView {
      * The base class reaches the presenter through this getter. orderDetailsPresenter is lateinit,
      * so reading it before injectActivity runs throws.
      */
-    override val presenter: BasePresenter<*>
-        get() = orderDetailsPresenter
+    override fun getPresenter(): BasePresenter<*> = orderDetailsPresenter
 
     override fun injectActivity(activityComponent: ActivityComponent?) {
         activityComponent?.inject(this)
@@ -152,7 +150,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContact.IView {
     override fun orderDetailSuccess(orderDetails: OrderDetails?) {
         // The binding is updated even when orderDetails is null. The view changes below are
         // skipped in that case, so the widgets keep whatever state they had.
-        viewDataBinding.orderDetail = orderDetails
+        getViewDataBinding().orderDetail = orderDetails
         orderDetails?.let {
             // For orderType "0" only statuses -1, 0, 1, 2 and 3 are handled. Any other status
             // leaves the previous widget state in place.

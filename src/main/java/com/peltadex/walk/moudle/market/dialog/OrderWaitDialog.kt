@@ -76,12 +76,12 @@ class OrderWaitDialog private constructor(builder : Builder): Dialog(builder.get
             return this
         }
 
-        fun setNumber(number: String): Builder {
+        fun setNumber_2(number: String): Builder {
             this.number = number
             return this
         }
 
-        fun setCountDownTimer(countDownTimer: Long): Builder {
+        fun setCountDownTimer_2(countDownTimer: Long): Builder {
             this.countDownTimer = countDownTimer
             return this
         }

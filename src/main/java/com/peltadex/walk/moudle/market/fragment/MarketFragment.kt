@@ -198,11 +198,11 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
         // Stops the scrolling parent from taking the gesture while the number field is touched.
         // Returning false still lets the field handle the touch itself.
         et_buy_number.setOnTouchListener { _, _ ->
-            rootView?.requestDisallowInterceptTouchEvent(true)
+            root.requestDisallowInterceptTouchEvent(true)
             false
         }
         et_sell_number.setOnTouchListener { _, _ ->
-            rootView?.requestDisallowInterceptTouchEvent(true)
+            root.requestDisallowInterceptTouchEvent(true)
             false
         }
         et_sell_number.addTextChangedListener(object : TextWatcher {
@@ -726,7 +726,7 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                     et_sell_price.text = webSocketDat.currRp3
                     calculateFee()
                     calculateBuyPrice()
-                    viewDataBinding.wd = webSocketDat
+                    getViewDataBinding().wd = webSocketDat
                     if (rb_tsc.isChecked) {
                         if (kLineChartAdapter1.count > 0) {
                             // One-minute chart: a tick with the same timeMinute as the last candle

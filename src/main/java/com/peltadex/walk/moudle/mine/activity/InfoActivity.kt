@@ -15,6 +15,7 @@ import com.peltadex.walk.tripartitetool.di.component.ActivityComponent
 import com.peltadex.walk.utils.cache.UserSPUtils
 import com.peltadex.walk.utils.kt.click
 import kotlinx.android.synthetic.main.activity_info.*
+import kotlinx.android.synthetic.main.toolbar_layout_red.*
 
 import javax.inject.Inject
 
@@ -49,7 +50,7 @@ class InfoActivity : BaseActivity(), InfoContact.IView {
     override fun initView(savedInstanceState: Bundle?) {
         // The layout binds to the cached user. The ID line below reads the same cache, so both
         // show the same stored account.
-        viewDataBinding.use = UserSPUtils.getUser()
+        getViewDataBinding().use = UserSPUtils.getUser()
         back_bar.click {
             finish()
         }

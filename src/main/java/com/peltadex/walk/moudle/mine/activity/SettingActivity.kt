@@ -46,10 +46,10 @@ class SettingActivity : BaseActivity(), SettingContact.IView {
         password.click {
             // Both password rows open ForgotPasswordActivity and differ only in the type value
             // passed.
-            ForgotPasswordActivity.launch(context = this, type = 0, isClose = true)
+            ForgotPasswordActivity.launch(context = this, type = 0, isLogin = true)
         }
         trade_password.click {
-            ForgotPasswordActivity.launch(context = this, type = 1, isClose = true)
+            ForgotPasswordActivity.launch(context = this, type = 1, isLogin = true)
         }
 
         account_manager.click {

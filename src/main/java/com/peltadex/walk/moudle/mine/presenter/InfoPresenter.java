@@ -27,12 +27,12 @@ public class InfoPresenter extends BasePresenter<InfoContact.IView> implements I
     }
 
     /**
-     * Uploads the image at path to "api/chgAvator" with the given width and height. On success the
+     * Uploads the image at path to "api/chgAvatar" with the given width and height. On success the
      * view receives the href from the reply.
      */
     public void uploadImage(String path, int wid, int hei) {
         showLoadingNow(true);
-        mineModel.optUploadImage(path,"api/chgAvator", wid, hei).subscribe(new CustomizesObserver<UploadImage>(this) {
+        mineModel.optUploadImage(path,"api/chgAvatar", wid, hei).subscribe(new CustomizesObserver<UploadImage>(this) {
             @Override
             public void onNext(UploadImage value) {
                 User user = UserSPUtils.getUser();

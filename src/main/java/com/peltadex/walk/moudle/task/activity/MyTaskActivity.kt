@@ -72,7 +72,7 @@ class MyTaskActivity : BaseActivity(),MyTaskContact.IView {
     override fun getAdapter(): MyTaskAdapter = myTaskAdapter
 
     override fun optMyTaskInfo(myTaskInfo: MyTaskInfo?) {
-        viewDataBinding.myTaskInfo=myTaskInfo
+        getViewDataBinding().myTaskInfo=myTaskInfo
     }
 
     /**
@@ -80,9 +80,9 @@ class MyTaskActivity : BaseActivity(),MyTaskContact.IView {
      * binding so the new value is displayed. If no info was loaded yet, only the toast is shown.
      */
     override fun extractSuccess() {
-        val myTaskInfo = viewDataBinding.myTaskInfo
+        val myTaskInfo = getViewDataBinding().myTaskInfo
         myTaskInfo?.extract_amount="0"
-        viewDataBinding.myTaskInfo = myTaskInfo
+        getViewDataBinding().myTaskInfo = myTaskInfo
         showToast(resources.getString(R.string.myTaskActivity_tips18))
     }
 
@@ -165,7 +165,7 @@ class MyTaskActivity : BaseActivity(),MyTaskContact.IView {
         })
         myTaskPresenter.optMyTaskList(true,"0")
 
-        viewDataBinding.rp = SPUtils.getInstance("config").getString("symbol")
+        getViewDataBinding().rp = SPUtils.getInstance("config").getString("symbol")
     }
 
      var rxPermissions: RxPermissions?=null

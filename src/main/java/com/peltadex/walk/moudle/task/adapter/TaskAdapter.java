@@ -20,9 +20,9 @@ public class TaskAdapter extends BaseQuickAdapter<Task, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Task task) {
-        // Routes taps on rl_layout to the adapter's child-click listener, so the id must exist in
+        // Routes taps on bt_buy to the adapter's child-click listener, so the id must exist in
         // item_task. Id 2 must match that layout's variable.
-        helper.addOnClickListener(R.id.rl_layout);
+        helper.addOnClickListener(R.id.bt_buy);
         ViewDataBinding binding = helper.getBinding();
         binding.setVariable(2,task);
         binding.executePendingBindings();

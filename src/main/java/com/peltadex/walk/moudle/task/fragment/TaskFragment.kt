@@ -169,7 +169,7 @@ class TaskFragment : BaseFragment(), TaskContact.IView {
 
     private fun showExchangeTaskDialog(task: Task) {
         ExchangeTaskDialog.Builder(baseActivity)
-            .setTask_2(task)
+            .setTask(task)
             .setConfirmListener(object : ExchangeTaskDialog.ConfirmListener {
                 // The id to receive comes from the dialog's callback, not from the task captured
                 // here.

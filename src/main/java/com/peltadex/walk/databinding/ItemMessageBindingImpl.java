@@ -1,0 +1,152 @@
+package com.peltadex.walk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds one Msg to a message row: an unread dot, the title and the date. The dot shows while
+ * msg.status is 0; MessageFragment sets status to 1 after reading and replaces the item, which
+ * hides it.
+ */
+public class ItemMessageBindingImpl extends ItemMessageBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
+    public ItemMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.view.View) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 1 is the msg id, the same id setMsg notifies. Any other id returns false.
+        if (1 == variableId) {
+            setMsg((com.peltadex.walk.moudle.home.repository.response.Msg) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setMsg(@Nullable com.peltadex.walk.moudle.home.repository.response.Msg Msg) {
+        this.mMsg = Msg;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String msgTitle = null;
+        java.lang.String msgCdate = null;
+        int msgStatus = 0;
+        boolean msgStatusInt0 = false;
+        int msgStatusInt0ViewVISIBLEViewGONE = 0;
+        com.peltadex.walk.moudle.home.repository.response.Msg msg = mMsg;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null msg clears the texts and leaves status 0, so the dot shows.
+                if (msg != null) {
+                    // read msg.title
+                    msgTitle = msg.getTitle();
+                    // read msg.cdate
+                    msgCdate = msg.getCdate();
+                    // read msg.status
+                    msgStatus = msg.getStatus();
+                }
+
+
+                // read msg.status == 0
+                msgStatusInt0 = (msgStatus) == (0);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(msgStatusInt0) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                // read msg.status == 0 ? View.VISIBLE : View.GONE
+                msgStatusInt0ViewVISIBLEViewGONE = ((msgStatusInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.mboundView1.setVisibility(msgStatusInt0ViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, msgTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, msgCdate);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): msg
+        flag 1 (0x2L): null
+        flag 2 (0x4L): msg.status == 0 ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): msg.status == 0 ? View.VISIBLE : View.GONE
+    flag mapping end*/
+}

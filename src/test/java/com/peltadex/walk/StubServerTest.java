@@ -1,0 +1,61 @@
+package com.peltadex.walk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.peltadex.walk.websocket.wsmanager.WebSocketService;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.ApiServer;
+
+/**
+ * Base of the app's tests: the stub API server runs in-process and the "walk.api" setting points the app at it
+ * before CustomizesApplication starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StubServerTest {
+
+    protected static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new ApiServer();
+        server.start(0);
+        System.setProperty("walk.api", server.url());
+    }
+
+    /**
+     * Does the host's part for MainActivity: the system creates WebSocketService and hands its binder to the
+     * activity's connection.
+     */
+    protected static void hostWebSocketService() {
+        Application app = RuntimeEnvironment.getApplication();
+        WebSocketService service = Robolectric.buildService(WebSocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WebSocketService.class), service.onBind(null));
+    }
+
+    /** Runs the main looper until the condition holds: answers arrive on I/O threads and are handed to the main one. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
