@@ -30,8 +30,11 @@ public class LocalManageUtil {
      * A context over context whose resources use the saved language.
      */
     public static Context setLocal(Context context) {
+        Locale locale = getSetLanguageLocale(context);
+        // Resources left without a locale (BaseActivity.getResources resets to defaults) take the default one.
+        Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
-        configuration.setLocale(getSetLanguageLocale(context));
+        configuration.setLocale(locale);
         return context.createConfigurationContext(configuration);
     }
 

@@ -238,7 +238,7 @@ class ForgotPasswordActivity: BaseActivity(), ForgotPasswordContact.IView{
     private fun changeBtBg(){
         // Only changes the button's look; the button stays clickable and the confirm handler
         // repeats the real checks.
-        if (et_phone.text.toString().length > 0 && et_newpassword.text.toString().length > 0 && txt_quetion.text.toString() != resources.getString(R.string.registerActivity_tips8) && !et_anwser.text.toString().trim().isEmpty() && !et_confoirm_password.text.toString().trim().isEmpty())
+        if (et_phone.text.toString().length > 0 && et_newpassword.text.toString().length > 0 && txt_quetion.text.toString() != resources.getString(R.string.forgotPasswordActivity_tips4) && !et_anwser.text.toString().trim().isEmpty() && !et_confoirm_password.text.toString().trim().isEmpty())
             btn_confirm.setBackground(resources.getDrawable(R.mipmap.ic_login4))
         else
             btn_confirm.setBackground(resources.getDrawable(R.mipmap.ic_register4))
