@@ -61,11 +61,12 @@ public class CustomizesApplication extends Application {
         Fresco.initialize(this);
         // Before the component is built, so Retrofit takes the selected base URL.
         EnvironmentConstants.switchToCurrentEnvironment();
-        // The "walk.api" setting (a base URL) points the app at another API server, such as the stub server.
+        // The "walk.api" setting (a base URL) points the app, and its market host, at another API server, such as the stub server.
         String api = System.getProperty("walk.api");
         if (api != null) {
             EnvironmentConstants.BASE_URL = api;
             EnvironmentConstants.WEB_URL = api;
+            EnvironmentConstants.MARKET_URL = api;
         }
         getAppComponent();
         crashHandler.init();

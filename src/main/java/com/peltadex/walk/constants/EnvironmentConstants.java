@@ -11,6 +11,8 @@ public class EnvironmentConstants {
      */
     public static String BASE_URL = "https://api.prod.example/";
     public static String WEB_URL = "https://api.prod.example/";
+    /** The market host MarketModel loads the K-line pages from. */
+    public static String MARKET_URL = "https://market.example/";
     public static String KEY = "|key=KEY_PLACEHOLDER";
     public static String SRCKEY = "SRCKEY_PLACEHOLDER";
     public static String IVKEY = "IVKEY_PLACEHOLDER";

@@ -284,6 +284,8 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                 }
             }
         }
+        txt_buy.setOnClickListener(BuyScrollClickListener(this))
+        txt_sell.setOnClickListener(SellScrollClickListener(this))
         iv_buy.setOnClickListener {
             showMarketTipsDialog()
         }
@@ -492,7 +494,7 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
             ll_buy3?.visibility = View.GONE
             ll_buy4?.visibility = View.GONE
             ll_buy5?.visibility = View.GONE
-            ll_sell6?.visibility = View.GONE
+            ll_sell6?.visibility = View.VISIBLE
             ll_sell1?.visibility = View.VISIBLE
             ll_sell2?.visibility = View.VISIBLE
             ll_sell3?.visibility = View.VISIBLE
@@ -955,6 +957,12 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
 
     override fun everyViewLoad() {
         super.everyViewLoad()
+        // MainActivity.setCurrentPage puts the line into the arguments; another line reloads the chart.
+        val type = arguments?.getString("lineType") ?: lineType
+        if (type != lineType) {
+            lineType = type
+            marketPresenter.optWscKlineList(lineType, period, "0")
+        }
         marketPresenter.allTrade(true)
         // Posted so the check happens after pending layout; checking it fires the rg_tab listener.
         view?.findViewById<RadioButton>(R.id.rb_buy_sell)?.post {

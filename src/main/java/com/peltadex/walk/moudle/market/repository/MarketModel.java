@@ -102,10 +102,10 @@ public class MarketModel extends BaseModel<IMarketApis> implements InfoContact.I
     }
 
     public Observable<List<Kline>> optWscKlineList(String symbol, String resolution, String currency_token, int from) {
-        // The first argument and the count of 200 are fixed here, and no locale or encode is sent.
+        // The address is the market host's api/kwsc and the count of 200 is fixed here; no locale or encode is sent.
         // from is passed through unchanged.
         return getServer()
-                .optWscKlineList("https://market.example/api/kwsc",
+                .optWscKlineList(EnvironmentConstants.MARKET_URL + "api/kwsc",
                         from, 200, symbol, resolution, currency_token)
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
