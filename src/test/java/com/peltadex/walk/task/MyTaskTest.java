@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,23 @@ public class MyTaskTest extends TaskTestBase {
         assertNotNull(shown(PosterDialog.class));
         activity.findViewById(R.id.rb_task).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.refreshLayout).getVisibility());
+    }
+
+    @Test
+    public void inviteWithoutStorageAccessSharesTheLink() {
+        Account account = login("8820000006", 0);
+        rig(account, 2, 0);
+        startApp();
+        MyTaskActivity activity = myTasks(1);
+        activity.findViewById(R.id.bt_invite).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("RxPermissions") != null);
+        activity.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(0,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.state.config.get("invite_url") + account.inviteCode + "?locale=" + activity.myTaskPresenter.getLocale(),
+                share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
