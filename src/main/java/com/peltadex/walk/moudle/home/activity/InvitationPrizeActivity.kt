@@ -12,6 +12,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.tbruyelle.rxpermissions.RxPermissions
 import com.peltadex.walk.R
 import com.peltadex.walk.base.BaseActivity
@@ -77,6 +79,10 @@ class InvitationPrizeActivity : BaseActivity(), InvitationPrizeContact.IView {
             }
         }
 
+        invitationPrizeAdapter.setUseDataBinding(true)
+        invitationPrizeAdapter.setOnItemChildClickListener { _, reward, _, _ -> invitationPrizePresenter.draw(reward.id) }
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = invitationPrizeAdapter
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         initWebSetting()
         invitationPrizePresenter?.rewardList()
     }

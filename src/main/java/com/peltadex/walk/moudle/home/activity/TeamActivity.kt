@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.peltadex.walk.R
 import com.peltadex.walk.base.BaseActivity
 import com.peltadex.walk.base.BasePresenter
@@ -81,7 +82,13 @@ class TeamActivity : BaseActivity(), TeamContact.IView {
         }
         // The activity finishes after opening MainActivity with 3, so Back does not return here.
         findViewById<TextView>(R.id.bt_more).click { MainActivity.launch(this@TeamActivity, 3); finish() }
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener { teamPresenter.myTeam() }
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+    }
 
+    override fun dismissLoadingDialog() {
+        super.dismissLoadingDialog()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
     override fun getLayoutResID() = R.layout.activity_team

@@ -107,19 +107,18 @@ class PosterDialog private constructor(builder: Builder) : Dialog(builder.contex
                 findViewById<ImageView>(R.id.qr).setImageBitmap(bitmap)
             }
             findViewById<TextView>(R.id.bt_setting).click {
-                try {
-                        // Posted so the layout is drawn in its current state. The listener
-                        // receives the uri of the saved image.
-                        findViewById<LinearLayout>(R.id.root_view).post {
-                            findViewById<LinearLayout>(R.id.root_view).isSaveFromParentEnabled
-                            findViewById<SimpleDraweeView>(R.id.sd_poster).isSaveFromParentEnabled
-                            builder.confirmListener?.onConfirm(this@PosterDialog, loadBitmap(findViewById<LinearLayout>(R.id.root_view)))
-                        }
-
+                // Posted so the layout is drawn in its current state. The listener receives the
+                // uri of the saved image, or null when saving fails.
+                findViewById<LinearLayout>(R.id.root_view).post {
+                    try {
+                        findViewById<LinearLayout>(R.id.root_view).isSaveFromParentEnabled
+                        findViewById<SimpleDraweeView>(R.id.sd_poster).isSaveFromParentEnabled
+                        builder.confirmListener?.onConfirm(this@PosterDialog, loadBitmap(findViewById<LinearLayout>(R.id.root_view)))
                     }catch (e:Exception){
                         Log.d("TAGsssssss", "------------: ")
                         builder.confirmListener?.onConfirm(this@PosterDialog,null)
                     }
+                }
                 dismiss()
             }
             setCanceledOnTouchOutside(true)

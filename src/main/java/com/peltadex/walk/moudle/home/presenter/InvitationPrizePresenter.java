@@ -21,7 +21,8 @@ public class InvitationPrizePresenter extends BasePresenter<InvitationPrizeConta
     }
 
     /**
-     * Fetches summary figures only. The view gets them as three strings, not as a list.
+     * Fetches the summary figures, handed to the view as three strings, and the reward rows, handed
+     * to its adapter.
      */
     public void rewardList() {
         showLoading(true);
@@ -31,19 +32,21 @@ public class InvitationPrizePresenter extends BasePresenter<InvitationPrizeConta
                 if (getView() != null) {
                     // Skipped when the view has detached before the response arrives.
                     getView().invitationPrizeSuccess(demoData.getTotal_peoples(),demoData.getTotal_income(),demoData.getOne_reward());
+                    getView().getAdapter().setNewData(demoData.getRewardList());
                 }
             }
         });
     }
 
     /**
-     * reward_id is sent to the model unchanged.
+     * reward_id is sent to the model unchanged. Once claimed, the rewards are fetched again.
      */
     public void draw(String reward_id) {
         showLoadingNow(true);
         homeModel.draw(reward_id).subscribe(new CustomizesObserver<Data>(this) {
             @Override
             public void onNext(Data demoData) {
+                rewardList();
             }
         });
     }
