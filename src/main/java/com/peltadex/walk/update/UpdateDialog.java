@@ -35,6 +35,8 @@ public class UpdateDialog extends Dialog {
 
     private String downloadUrl = "";
 
+    private String content = "";
+
     private View.OnClickListener onClickListener;
 
     private View.OnClickListener onClickListener1;
@@ -55,6 +57,7 @@ public class UpdateDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         tvVersion.setText("v1.0.16->v" + version);
+        setContent(content);
 
         if(isForce) {
             btCancel.setVisibility(View.GONE);
@@ -63,6 +66,7 @@ public class UpdateDialog extends Dialog {
         }
 
         button.setOnClickListener(onClickListener);
+        findViewById(R.id.tv_web_download).setOnClickListener(onClickListener1);
 
         btCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,6 +83,7 @@ public class UpdateDialog extends Dialog {
     }
 
     public void setContent(String s) {
+        content = s;
         if (!s.isEmpty() && tvContent != null) {
             tvContent.setText(s);
         }

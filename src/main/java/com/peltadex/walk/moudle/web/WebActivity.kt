@@ -149,7 +149,7 @@ class WebActivity : BaseActivity() {
         mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(object : Action1<Boolean> {
                     override fun call(aBoolean: Boolean?) {
-                        if (!aBoolean!!) {
+                        if (aBoolean!!) {
                             openBrowser(downloadUrl)
                         }
                     }

@@ -1,0 +1,35 @@
+package com.peltadex.walk.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.peltadex.walk.StubServerTest;
+import com.peltadex.walk.moudle.main.activity.MainActivity;
+import com.peltadex.walk.moudle.splash.SplashActivity;
+
+import java.util.Objects;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Base of tests that start on the main screen: the app starts at the splash, which fetches the config and opens it. */
+public abstract class MainScreenTest extends StubServerTest {
+
+    protected static ActivityController<MainActivity> openMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        hostWebSocketService();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    /** The next activity the screen started with this action (null: an explicit one), passing over the others (the pages' permission requests). */
+    protected static Intent nextStarted(Activity activity, String action) {
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (Objects.equals(action, i.getAction())) return i;
+        }
+        return null;
+    }
+}
