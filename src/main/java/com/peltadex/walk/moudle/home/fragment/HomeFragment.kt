@@ -44,6 +44,7 @@ import com.peltadex.walk.moudle.main.activity.MainActivity
 import com.peltadex.walk.moudle.mine.activity.NoticeCenterActivity
 import com.peltadex.walk.moudle.task.activity.MyTaskActivity
 import com.peltadex.walk.moudle.web.WebActivity
+import com.peltadex.walk.step.service.StepService
 import com.peltadex.walk.step.utils.StepCountCheckUtil
 import com.peltadex.walk.tripartitetool.di.component.FragmentComponent
 import com.peltadex.walk.utils.AppUtil
@@ -137,6 +138,7 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
             // Devices without a step counter never register the listener, so sensorCounter stays
             // -1.
             setupService()
+            baseActivity.startService(Intent(baseActivity, StepService::class.java))
         }
     }
 
