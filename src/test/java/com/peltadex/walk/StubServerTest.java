@@ -6,11 +6,13 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import com.peltadex.walk.websocket.wsmanager.WebSocketManager;
 import com.peltadex.walk.websocket.wsmanager.WebSocketService;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,17 @@ public abstract class StubServerTest {
         Application app = RuntimeEnvironment.getApplication();
         WebSocketService service = Robolectric.buildService(WebSocketService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WebSocketService.class), service.onBind(null));
+    }
+
+    /**
+     * Closes the market feed a test's WebSocketService opened and delivers what it already posted: EventBus is one for
+     * all tests, and a delivery to the main thread left queued when a test ends stops its later ones.
+     */
+    @After
+    public void closeMarketFeed() throws InterruptedException {
+        WebSocketManager.getInstance().close();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: answers arrive on I/O threads and are handed to the main one. */

@@ -16,7 +16,6 @@ import com.peltadex.walk.bean.User;
 import com.peltadex.walk.moudle.main.activity.MainActivity;
 import com.peltadex.walk.moudle.splash.SplashActivity;
 import com.peltadex.walk.utils.cache.UserSPUtils;
-import com.peltadex.walk.websocket.wsmanager.WebSocketManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public abstract class HomeTest extends StubServerTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Closes the screens a test opened (their timers and sensor listeners stop) and the market feed. */
+    /** Closes the screens a test opened: their timers and sensor listeners stop. */
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : opened) {
@@ -46,7 +45,6 @@ public abstract class HomeTest extends StubServerTest {
                 // a screen that finished itself
             }
         }
-        WebSocketManager.getInstance().close();
     }
 
     /** A new account on the server, logged in on the app as the login screen leaves it. */
