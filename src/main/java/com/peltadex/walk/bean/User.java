@@ -9,6 +9,7 @@ public class User {
     private String fid;
     private String login_token;
     private String username;
+    private String nickname;
     private boolean modify;
     private String invite_code;
     private String question;
@@ -35,6 +36,17 @@ public class User {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    /**
+     * The name shown for the account (api/chgInfo changes it); username is the phone.
+     */
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     /**

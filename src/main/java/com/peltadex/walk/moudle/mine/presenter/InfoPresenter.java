@@ -70,6 +70,7 @@ public class InfoPresenter extends BasePresenter<InfoContact.IView> implements I
             public void onNext(Data value) {
                 User user = UserSPUtils.getUser();
                 if (user != null) {
+                    user.setNickname(me);
                     UserSPUtils.saveUser(user);
                 }
                 if (getView() != null) {
