@@ -6,13 +6,19 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.peltadex.walk.utils.cache.SPUtils;
+import com.peltadex.walk.utils.language.SPUtil;
 import com.peltadex.walk.websocket.wsmanager.WebSocketManager;
 import com.peltadex.walk.websocket.wsmanager.WebSocketService;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +41,20 @@ public abstract class StubServerTest {
         server = new ApiServer();
         server.start(0);
         System.setProperty("walk.api", server.url());
+    }
+
+    /**
+     * Each test runs a new application, as a new process would: the preference caches that live in statics start
+     * empty again instead of holding the previous application's files.
+     */
+    @Before
+    public void forgetPreviousApplication() throws ReflectiveOperationException {
+        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((SimpleArrayMap<?, ?>) map.get(null)).clear();
+        Field language = SPUtil.class.getDeclaredField("instance");
+        language.setAccessible(true);
+        language.set(null, null);
     }
 
     /**

@@ -22,7 +22,7 @@ abstract class MineBase extends StubServerTest {
     /** The app as its user has it: the splash stored the config, and the login left the seed account's User. */
     static Account loggedIn(String phone) {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> SPUtils.getInstance("config").getString("safety") != null);
+        waitFor(() -> !SPUtils.getInstance("config").getString("safety").isEmpty());
         Account account = server.state.accountByPhone(phone);
         User user = new User();
         user.setFid(account.fid);
