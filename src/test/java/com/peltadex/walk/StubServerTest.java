@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.collection.SimpleArrayMap;
 
+import com.peltadex.walk.bean.User;
+import com.peltadex.walk.moudle.splash.SplashActivity;
 import com.peltadex.walk.utils.cache.SPUtils;
+import com.peltadex.walk.utils.cache.UserSPUtils;
 import com.peltadex.walk.utils.language.SPUtil;
 import com.peltadex.walk.websocket.wsmanager.WebSocketManager;
 import com.peltadex.walk.websocket.wsmanager.WebSocketService;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiServer;
+import stubserver.ServerState.Account;
 
 /**
  * Base of the app's tests: the stub API server runs in-process and the "walk.api" setting points the app at it
@@ -76,6 +81,24 @@ public abstract class StubServerTest {
         WebSocketManager.getInstance().close();
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the app at its launcher: the splash stores the server's config and names MainActivity to open next. */
+    protected static Intent startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** Logs account in on the server (a new token) and keeps its User in the app, as the login screen does. */
+    protected static Account logIn(Account account) {
+        User user = new User();
+        user.setFid(account.fid);
+        user.setLogin_token(account.newToken());
+        user.setUsername(account.phone);
+        user.setInvite_code(account.inviteCode);
+        UserSPUtils.saveUser(user);
+        return account;
     }
 
     /** Runs the main looper until the condition holds: answers arrive on I/O threads and are handed to the main one. */

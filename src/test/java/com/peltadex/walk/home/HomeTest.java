@@ -12,10 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.peltadex.walk.StubServerTest;
-import com.peltadex.walk.bean.User;
 import com.peltadex.walk.moudle.main.activity.MainActivity;
-import com.peltadex.walk.moudle.splash.SplashActivity;
-import com.peltadex.walk.utils.cache.UserSPUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,20 +47,14 @@ public abstract class HomeTest extends StubServerTest {
     /** A new account on the server, logged in on the app as the login screen leaves it. */
     protected static Account login(String phone) {
         Account account = server.state.register(phone, "walk1234", "123456", "Your first school?", "green", null, null);
-        User user = new User();
-        user.setFid(account.fid);
-        user.setLogin_token(account.newToken());
-        user.setUsername(phone);
-        UserSPUtils.saveUser(user);
-        return account;
+        return logIn(account);
     }
 
     /** The splash fetches the config and opens Main; the host hands WebSocketService's binder to it. */
     protected MainActivity openMain() {
-        SplashActivity splash = open(SplashActivity.class, null);
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = startApp();
         hostWebSocketService();
-        return open(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        return open(MainActivity.class, next);
     }
 
     protected <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -29,7 +29,7 @@ public class ForgotPasswordTest extends StubServerTest {
 
     @Before
     public void startTheApp() {
-        Screens.start(StubServerTest::waitFor);
+        startApp();
     }
 
     /** The screen a tap on the given view of the given screen opens. */

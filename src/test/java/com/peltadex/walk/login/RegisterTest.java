@@ -38,7 +38,7 @@ public class RegisterTest extends StubServerTest {
 
     @Before
     public void startTheApp() {
-        Screens.start(StubServerTest::waitFor);
+        startApp();
     }
 
     /** Types the form; the captcha is the code the view draws (read from it, as the user reads it). */

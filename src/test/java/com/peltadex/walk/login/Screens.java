@@ -1,30 +1,19 @@
 package com.peltadex.walk.login;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltadex.walk.R;
-import com.peltadex.walk.moudle.splash.SplashActivity;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
-
-import org.robolectric.Robolectric;
 
 /** What the account screens' tests share: the app's start, typing, and choosing a security question. */
 final class Screens {
 
     private Screens() {
-    }
-
-    /** The app starts at SplashActivity, which stores the server's config (questions, default invite code). */
-    static void start(Consumer<BooleanSupplier> waitFor) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor.accept(() -> shadowOf(splash).getNextStartedActivity() != null);
     }
 
     static void type(Activity activity, int id, String text) {

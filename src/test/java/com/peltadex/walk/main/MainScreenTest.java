@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.peltadex.walk.StubServerTest;
 import com.peltadex.walk.moudle.main.activity.MainActivity;
-import com.peltadex.walk.moudle.splash.SplashActivity;
 
 import java.util.Objects;
 
@@ -18,9 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 public abstract class MainScreenTest extends StubServerTest {
 
     protected static ActivityController<MainActivity> openMain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = startApp();
         hostWebSocketService();
         return Robolectric.buildActivity(MainActivity.class, next).setup();
     }

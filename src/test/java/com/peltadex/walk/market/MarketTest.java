@@ -7,11 +7,8 @@ import android.os.Looper;
 
 import com.peltadex.walk.R;
 import com.peltadex.walk.StubServerTest;
-import com.peltadex.walk.bean.User;
 import com.peltadex.walk.moudle.main.activity.MainActivity;
 import com.peltadex.walk.moudle.market.fragment.MarketFragment;
-import com.peltadex.walk.moudle.splash.SplashActivity;
-import com.peltadex.walk.utils.cache.UserSPUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -41,20 +38,12 @@ abstract class MarketTest extends StubServerTest {
 
     /** Logs phone in on the server (a new token) and stores the user as the login screen does. */
     protected static Account login(String phone) {
-        Account account = server.state.accountByPhone(phone);
-        User user = new User();
-        user.setFid(account.fid);
-        user.setLogin_token(account.newToken());
-        user.setUsername(phone);
-        UserSPUtils.saveUser(user);
-        return account;
+        return logIn(server.state.accountByPhone(phone));
     }
 
     /** Splash stores the config, phone logs in and Main starts; the market tab is not shown yet. */
     protected MainActivity startMain(String phone) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = startApp();
         login(phone);
         hostWebSocketService();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

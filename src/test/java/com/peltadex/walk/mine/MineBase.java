@@ -8,11 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltadex.walk.StubServerTest;
 import com.peltadex.walk.bean.User;
-import com.peltadex.walk.moudle.splash.SplashActivity;
-import com.peltadex.walk.utils.cache.SPUtils;
-import com.peltadex.walk.utils.cache.UserSPUtils;
-
-import org.robolectric.Robolectric;
 
 import stubserver.ServerState.Account;
 
@@ -21,15 +16,8 @@ abstract class MineBase extends StubServerTest {
 
     /** The app as its user has it: the splash stored the config, and the login left the seed account's User. */
     static Account loggedIn(String phone) {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> !SPUtils.getInstance("config").getString("safety").isEmpty());
-        Account account = server.state.accountByPhone(phone);
-        User user = new User();
-        user.setFid(account.fid);
-        user.setUsername(account.phone);
-        user.setLogin_token(account.newToken());
-        UserSPUtils.saveUser(user);
-        return account;
+        startApp();
+        return logIn(server.state.accountByPhone(phone));
     }
 
     /** Flings the list to its end and pulls up there: one load of the next page. */

@@ -1,7 +1,5 @@
 package com.peltadex.walk.task;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -9,10 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltadex.walk.StubServerTest;
-import com.peltadex.walk.bean.User;
 import com.peltadex.walk.moudle.main.activity.MainActivity;
-import com.peltadex.walk.moudle.splash.SplashActivity;
-import com.peltadex.walk.utils.cache.UserSPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,20 +22,7 @@ abstract class TaskTestBase extends StubServerTest {
     static Account login(String phone, double balance) {
         Account account = server.state.register(phone, "walk1234", "123456", "Q?", "A", null, null);
         if (balance > 0) server.state.credit(account, balance, "Welcome bonus", "bonus");
-        User user = new User();
-        user.setFid(account.fid);
-        user.setLogin_token(account.newToken());
-        user.setUsername(account.nickname);
-        user.setInvite_code(account.inviteCode);
-        UserSPUtils.saveUser(user);
-        return account;
-    }
-
-    /** Starts the app at its launcher: the splash stores the config and names MainActivity to open next. */
-    static Intent startApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return shadowOf(splash).getNextStartedActivity();
+        return logIn(account);
     }
 
     static MainActivity startMain() {

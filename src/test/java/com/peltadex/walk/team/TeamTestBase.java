@@ -1,7 +1,5 @@
 package com.peltadex.walk.team;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,12 +8,7 @@ import android.view.View;
 import com.peltadex.walk.CustomizesApplication;
 import com.peltadex.walk.R;
 import com.peltadex.walk.StubServerTest;
-import com.peltadex.walk.bean.User;
-import com.peltadex.walk.moudle.splash.SplashActivity;
 import com.peltadex.walk.utils.cache.SPUtils;
-import com.peltadex.walk.utils.cache.UserSPUtils;
-
-import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -28,15 +21,8 @@ abstract class TeamTestBase extends StubServerTest {
 
     /** Starts the app as its user does, so the splash screen stores the config, then logs account in. */
     static Account startAs(Account account) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        User user = new User();
-        user.setFid(account.fid);
-        user.setLogin_token(account.newToken());
-        user.setUsername(account.phone);
-        user.setInvite_code(account.inviteCode);
-        UserSPUtils.saveUser(user);
-        return account;
+        startApp();
+        return logIn(account);
     }
 
     /** A new account registered with inviter's invite code. */
