@@ -65,8 +65,8 @@ final class LoginRoutes {
         server.route("api/forgotpwd", call -> {
             Account account = state.accountByPhone(call.param("phone").trim());
             if (account == null) throw new ApiError(400, "This phone number is not registered");
-            state.checkCode(account.phone, call.param("validate"));
             checkPassword(call.param("password"));
+            state.checkCode(account.phone, call.param("validate"));
             account.password = call.param("password");
             return "Password changed";
         });

@@ -34,11 +34,8 @@ final class MarketRoutes {
     static {
         long minute = 60000L;
         PERIODS.put("1min", minute);
-        PERIODS.put("5min", 5 * minute);
         PERIODS.put("15min", 15 * minute);
-        PERIODS.put("30min", 30 * minute);
         PERIODS.put("60min", 60 * minute);
-        PERIODS.put("4hour", 240 * minute);
         PERIODS.put("1day", 1440 * minute);
         PERIODS.put("1week", 7 * 1440 * minute);
         PERIODS.put("1mon", 30 * 1440 * minute);
@@ -49,8 +46,6 @@ final class MarketRoutes {
 
     static void register(ApiServer server) {
         ServerState state = server.state;
-        server.route("api/kline", call -> obj("data", candles(state, call.param("symbol"), call.param("period"), 0,
-                Math.min(1000, Math.max(1, call.intParam("size", 200))))));
         // the newest candles (page from 1), or with id (a candle's start in seconds) the ones before it; newest first
         server.route("api/kwsc", call -> {
             int size = Math.min(1000, Math.max(1, call.intParam("pagesize", 200)));

@@ -18,13 +18,11 @@ public class UpdateDownloader extends AsyncTask<Void, Integer, UpdateError> {
     private static final int TIMEOUT_MS = 30 * 1000;
 
     private final UpdateAgent agent;
-    private final Context context;
     private final String url;
     private final File file;
 
     public UpdateDownloader(UpdateAgent agent, Context context, String url, File file) {
         this.agent = agent;
-        this.context = context;
         this.url = url;
         this.file = file;
     }

@@ -38,10 +38,6 @@ public class CircularProgressView extends View {
         progressPaint.setColor(Color.parseColor("#FF115FCE"));
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     /** Progress in percent; values outside 0..100 are clamped. */
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(100, progress));

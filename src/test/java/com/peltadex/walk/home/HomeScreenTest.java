@@ -63,7 +63,9 @@ public class HomeScreenTest extends HomeTest {
         waitFor(() -> "1500".equals(text(home, R.id.txt_today_setup)));
 
         assertEquals("/3000", text(home, R.id.txt_task_steps));
-        assertEquals(50, ((CircularProgressView) home.findViewById(R.id.progress)).getProgress());
+        java.lang.reflect.Field progress = CircularProgressView.class.getDeclaredField("progress"); // what the ring draws
+        progress.setAccessible(true);
+        assertEquals(50, progress.getInt(home.findViewById(R.id.progress)));
         assertEquals("0.0000", text(home, R.id.txt_income));
         assertEquals("1.5000", text(home, R.id.txt_income_total));
         assertEquals("2", text(home, R.id.txt_count)); // the welcome message and the rig's

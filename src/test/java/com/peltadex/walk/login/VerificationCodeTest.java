@@ -34,11 +34,11 @@ public class VerificationCodeTest extends StubServerTest {
         return server.state.accountByPhone(phone);
     }
 
-    /** Taps the code button and waits for the server to keep a code for phone. */
+    /** Taps the code button and waits for the app to start its countdown on the code the server keeps for phone. */
     private static String askCode(Activity screen, int button, String phone) {
         server.state.codes.remove(phone);
         screen.findViewById(button).performClick();
-        waitFor(() -> server.state.codes.containsKey(phone));
+        waitFor(() -> !screen.findViewById(button).isClickable());
         return server.state.codes.get(phone);
     }
 

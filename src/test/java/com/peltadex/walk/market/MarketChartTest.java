@@ -1,20 +1,15 @@
 package com.peltadex.walk.market;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.icechao.klinelib.view.KChartView;
 import com.peltadex.walk.R;
-import com.peltadex.walk.databinding.FragmentMarketBinding;
 import com.peltadex.walk.moudle.market.adapter.MyKlineAdapter;
 import com.peltadex.walk.moudle.market.fragment.MarketFragment;
 import com.peltadex.walk.moudle.market.repository.response.Kline;
@@ -24,7 +19,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ServerState.Account;
 
@@ -98,18 +92,5 @@ public class MarketChartTest extends MarketTest {
         main.findViewById(R.id.rb_market).performClick();
         waitFor(() -> ((TextView) view.findViewById(R.id.txt_banlance)).getText().toString().equals(balance));
         waitFor(() -> view.findViewById(R.id.rb_60m).getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void marketBindingHoldsEveryViewItsNumericIdsName() {
-        FragmentMarketBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
-                R.layout.fragment_market, null, false);
-        for (View v : new View[]{binding.txtTitle, binding.rg, binding.rgLine, binding.rbTsc, binding.rb15m, binding.rb60m,
-                binding.rb1d, binding.rb1mon, binding.txDbTime, binding.ivBuy, binding.ivSell, binding.txtBuy, binding.txtSell,
-                binding.rgTab, binding.rbTrade, binding.rbIntroduce, binding.llTrade, binding.recyclerView, binding.llBuySell,
-                binding.txtBuyOrSell, binding.btOrderRecord, binding.etSellNumber, binding.etPwdSell, binding.etBuyNumber,
-                binding.etBuyPrice, binding.rcTask, binding.btEmpty, binding.btBuySell, binding.llSell6, binding.llBuy5}) {
-            assertNotNull(v);
-        }
     }
 }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,16 +61,26 @@ public class SettingsTest extends MineBase {
         assertEquals(ReceivePaymentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Fills the form in the layout's order: the three fields, then the bank from the list. */
     private static ReceivePaymentActivity fill(String name, String account, String phone) {
         ReceivePaymentActivity screen = Robolectric.buildActivity(ReceivePaymentActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_name)).setText(name);
+        ((EditText) screen.findViewById(R.id.et_account)).setText(account);
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         RecyclerView banks = screen.findViewById(R.id.bank_lisk);
         screen.findViewById(R.id.bt_bank).performClick();
         waitFor(() -> banks.getChildCount() > 1);
         banks.getChildAt(1).performClick();
-        ((EditText) screen.findViewById(R.id.et_name)).setText(name);
-        ((EditText) screen.findViewById(R.id.et_account)).setText(account);
-        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         return screen;
+    }
+
+    /** A finger's tap on Save: it reaches the button's listener only while the button takes clicks. */
+    private static void tapSave(Activity screen) {
+        View save = screen.findViewById(R.id.btn_confirm);
+        long t = SystemClock.uptimeMillis();
+        save.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, save.getWidth() / 2f, save.getHeight() / 2f, 0));
+        save.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, save.getWidth() / 2f, save.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -77,7 +90,7 @@ public class SettingsTest extends MineBase {
         assertEquals("Bank Rakyat Indonesia", ((TextView) screen.findViewById(R.id.bt_bank)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.bank_lisk).getVisibility());
 
-        screen.findViewById(R.id.btn_confirm).performClick();
+        tapSave(screen);
         waitFor(screen::isFinishing);
         assertEquals(screen.getString(R.string.receivePaymentActivity_tips7), ShadowToast.getTextOfLatestToast());
         assertEquals(ServerState.obj("name", "Walker One", "account", "5550001111", "phone", "8800000001",
@@ -103,7 +116,7 @@ public class SettingsTest extends MineBase {
         Account c = loggedIn("8800000003");
         ReceivePaymentActivity open = fill("Walker Three", "5550003333", "8800000003");
         c.bank = fixed;
-        open.findViewById(R.id.btn_confirm).performClick();
+        tapSave(open);
         waitFor(() -> "Your payment details are fixed and can no longer be changed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(open.isFinishing());
     }

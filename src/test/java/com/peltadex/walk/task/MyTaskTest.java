@@ -113,7 +113,7 @@ public class MyTaskTest extends TaskTestBase {
         MyTaskActivity activity = myTasks(1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sc).getVisibility());
         activity.findViewById(R.id.bt_get).performClick();
-        waitFor(() -> account.balance > 0);
+        waitFor(() -> activity.getString(R.string.myTaskActivity_tips18).equals(ShadowToast.getTextOfLatestToast()));
         activity.findViewById(R.id.bt_get).performClick();
         waitFor(() -> "Nothing to collect yet".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2.05, account.balance, 1e-9);

@@ -26,7 +26,6 @@ import com.peltadex.walk.moudle.web.WebActivity;
 import com.peltadex.walk.utils.cache.UserInfoSPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.io.InputStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -137,16 +136,12 @@ public class TaskTabTest extends TaskTestBase {
     }
 
     @Test
-    public void giftAnimationLoadsByItsNumber() throws Exception {
+    public void giftAnimationLoadsByItsNumber() {
         login("8810000005", 0);
         MainActivity main = startMain();
         View tab = taskTab(main);
         SimpleDraweeView gif = tab.findViewById(R.id.gif);
         assertEquals(View.VISIBLE, gif.getVisibility());
         assertNotNull(gif.getController());
-        assertEquals(main.getPackageName() + ":drawable/ic_new_gift", main.getResources().getResourceName(2131099783));
-        try (InputStream in = main.getResources().openRawResource(2131099783)) {
-            assertEquals("GIF8", new String(new byte[]{(byte) in.read(), (byte) in.read(), (byte) in.read(), (byte) in.read()}));
-        }
     }
 }

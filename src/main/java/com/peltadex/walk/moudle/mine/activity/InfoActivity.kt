@@ -3,6 +3,7 @@ package com.peltadex.walk.moudle.mine.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 
 import com.peltadex.walk.R
 import com.peltadex.walk.base.BaseActivity
@@ -12,10 +13,12 @@ import com.peltadex.walk.dialog.SelectPictureDialog
 import com.peltadex.walk.moudle.mine.icontact.InfoContact
 import com.peltadex.walk.moudle.mine.presenter.InfoPresenter
 import com.peltadex.walk.tripartitetool.di.component.ActivityComponent
+import com.peltadex.walk.utils.bitmap.BitmapUtil
 import com.peltadex.walk.utils.cache.UserSPUtils
 import com.peltadex.walk.utils.kt.click
 import kotlinx.android.synthetic.main.activity_info.*
 import kotlinx.android.synthetic.main.toolbar_layout_red.*
+import java.io.File
 
 import javax.inject.Inject
 
@@ -25,6 +28,9 @@ class InfoActivity : BaseActivity(), InfoContact.IView {
 
 
     companion object {
+        const val REQUEST_PHOTO = 101
+        const val REQUEST_PICTURE = 102
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, InfoActivity::class.java))
         }
@@ -65,9 +71,45 @@ class InfoActivity : BaseActivity(), InfoContact.IView {
             infoPresenter.modify(ed_name.text.toString())
         }
         txt_account.text = "ID:${UserSPUtils.getUser().fid}"
-        // Avatar click currently has no action
         sd_avatar.click {
+            if (selectPictureDialog == null) {
+                selectPictureDialog = SelectPictureDialog(this)
+                selectPictureDialog!!.setOnSendMsgListener(object : SelectPictureDialog.OnSelectMayListener {
+                    override fun goPhoto() {
+                        val file = File(cacheDir, "avatar.jpg")
+                        filePath = file.absolutePath
+                        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, BitmapUtil.getUriForFile(this@InfoActivity, file))
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                        startActivityForResult(intent, REQUEST_PHOTO)
+                    }
+
+                    override fun goPicture() {
+                        val intent = Intent(Intent.ACTION_GET_CONTENT)
+                        intent.addCategory(Intent.CATEGORY_OPENABLE)
+                        intent.type = "image/*"
+                        startActivityForResult(intent, REQUEST_PICTURE)
+                    }
+                })
+            }
+            selectPictureDialog!!.show()
         }
+    }
+
+    /**
+     * A picked image is copied to filePath first; a photo is already there.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) return
+        if (requestCode == REQUEST_PICTURE) {
+            val file = File(cacheDir, "avatar.jpg")
+            contentResolver.openInputStream(data?.data ?: return)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            filePath = file.absolutePath
+        } else if (requestCode != REQUEST_PHOTO) {
+            return
+        }
+        infoPresenter.uploadImage(filePath, sd_avatar.width, sd_avatar.height)
     }
 
     override fun getViewDataBinding(): ActivityInfoBinding {

@@ -160,6 +160,7 @@ class ReceivePaymentActivity : BaseActivity(), ReceivePaymentContact.IView {
                 findViewById<RecyclerView>(R.id.bank_lisk).visibility = View.GONE
                 bt_bank.text = item.bankName
                 bankCode = item.bankCode
+                changeBtBg()
 
                 // Keeps a single selection: only the tapped row is checked. The full refresh
                 // redraws the previously checked row as well.

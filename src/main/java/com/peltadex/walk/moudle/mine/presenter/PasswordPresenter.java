@@ -6,7 +6,6 @@ import com.peltadex.walk.base.BasePresenter;
 import com.peltadex.walk.moudle.login.repository.LoginModel;
 import com.peltadex.walk.moudle.login.repository.response.GetCode;
 import com.peltadex.walk.moudle.mine.icontact.PasswordContact;
-import com.peltadex.walk.response.Data;
 import com.peltadex.walk.tripartitetool.rxJava.CustomizesObserver;
 
 import javax.inject.Inject;
@@ -55,14 +54,6 @@ public class PasswordPresenter extends BasePresenter<PasswordContact.IView> impl
 
     @Override
     public void chgPassword(String old, String np1, String np2) {
-        showLoadingNow(true);
-        loginModel.chgPassword(old, np1, np2, "").subscribe(new CustomizesObserver<Data>(this) {
-            @Override
-            public void onNext(Data value) {
-                if (getView() != null) {
-                    getView().chgPasswordSuccess();
-                }
-            }
-        });
+
     }
 }
