@@ -73,13 +73,12 @@ class InfoActivity : BaseActivity(), InfoContact.IView {
         txt_account.text = "ID:${UserSPUtils.getUser().fid}"
         sd_avatar.click {
             if (selectPictureDialog == null) {
+                filePath = File(cacheDir, "avatar.jpg").absolutePath
                 selectPictureDialog = SelectPictureDialog(this)
                 selectPictureDialog!!.setOnSendMsgListener(object : SelectPictureDialog.OnSelectMayListener {
                     override fun goPhoto() {
-                        val file = File(cacheDir, "avatar.jpg")
-                        filePath = file.absolutePath
                         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, BitmapUtil.getUriForFile(this@InfoActivity, file))
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, BitmapUtil.getUriForFile(this@InfoActivity, File(filePath)))
                         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                         startActivityForResult(intent, REQUEST_PHOTO)
                     }
@@ -97,15 +96,13 @@ class InfoActivity : BaseActivity(), InfoContact.IView {
     }
 
     /**
-     * A picked image is copied to filePath first; a photo is already there.
+     * A picked image is copied to filePath first; the camera writes its photo there.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
         if (requestCode == REQUEST_PICTURE) {
-            val file = File(cacheDir, "avatar.jpg")
-            contentResolver.openInputStream(data?.data ?: return)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-            filePath = file.absolutePath
+            contentResolver.openInputStream(data?.data ?: return)?.use { input -> File(filePath).outputStream().use { input.copyTo(it) } }
         } else if (requestCode != REQUEST_PHOTO) {
             return
         }
