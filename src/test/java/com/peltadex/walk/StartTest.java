@@ -8,12 +8,19 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.peltadex.walk.moudle.main.activity.MainActivity;
 import com.peltadex.walk.moudle.splash.SplashActivity;
+import com.peltadex.walk.response.Data;
+import com.peltadex.walk.response.DataResult;
+import com.peltadex.walk.tripartitetool.rxJava.RxUtil;
 import com.peltadex.walk.utils.cache.SPUtils;
 
+import io.reactivex.Observable;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import retrofit2.Response;
 
 public class StartTest extends StubServerTest {
 
@@ -40,5 +47,14 @@ public class StartTest extends StubServerTest {
             assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());
         }
         assertEquals(5, ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    /** A success whose answer carries no data ends the call as done, not as an error. */
+    @Test
+    public void aSuccessWithoutDataCompletesWithoutAnError() {
+        DataResult<Data> empty = new Gson().fromJson("{\"code\":200,\"status\":\"ok\",\"msg\":\"\"}",
+                new TypeToken<DataResult<Data>>() {}.getType());
+        Observable.just(Response.success(empty)).compose(RxUtil.<Data>transResponseData()).test().assertNoErrors().assertComplete();
+        Observable.just(empty).compose(RxUtil.<Data>transData()).test().assertNoErrors().assertComplete();
     }
 }

@@ -148,7 +148,7 @@ public class PicturesPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(images.get(position));
+        container.removeView((View) object);
     }
 
     @Override

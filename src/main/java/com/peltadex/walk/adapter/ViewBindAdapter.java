@@ -31,7 +31,7 @@ public class ViewBindAdapter {
         layoutParams.setMargins(layoutParams.leftMargin, bottomMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
         view.setLayoutParams(layoutParams);
     }
-    @BindingAdapter(value = {"bind:adapter"}, requireAll = false)
+    @BindingAdapter(value = {"bind:data", "bind:adapter"}, requireAll = false)
      public static<T> void setAdapter(RecyclerView recyclerView, List<T> data, BaseQuickAdapter<T, BaseViewHolder> adapter) {
         // Data binding mode is switched on before the adapter is attached. The data argument is
         // not read here.

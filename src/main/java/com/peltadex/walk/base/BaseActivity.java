@@ -569,9 +569,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseUiV
                     if(item.getText()!=null){
                         String content =item.getText().toString().trim();
                         if(content!=null&&content.contains("kepler_")){
-                            // Drops the first 7 characters, the length of "kepler_". For example,
-                            // "kepler_AB12" gives "AB12".
-                            String invitationCode=content.substring(7,content.length());
+                            // Keeps what follows "kepler_" (7 characters). For example,
+                            // "Join me kepler_AB12" gives "AB12".
+                            String invitationCode=content.substring(content.indexOf("kepler_")+7,content.length());
                             //防止重复读取，用00覆盖。
                             clipboardManager.setPrimaryClip(ClipData.newPlainText("Label","00"));
                             setInviteCode(invitationCode);

@@ -49,7 +49,7 @@ object UrlConstants {
         // "invite/index.html?invite_code=" + "ABC".
         URL_RECRUITING_FRIENDS = EnvironmentConstants.WEB_URL + "invite/index.html?invite_code="
         URL_REGISTER = EnvironmentConstants.WEB_URL + "h5_register/index.html?invite_code="
-        URL_PLAY = EnvironmentConstants.WEB_URL + "play_guide/index.html "
+        URL_PLAY = EnvironmentConstants.WEB_URL + "play_guide/index.html"
         URL_HELP = EnvironmentConstants.WEB_URL + "h5_help/index.html"
         URL_SCHOOL = EnvironmentConstants.WEB_URL + "introduce/index.html"
         URL_ANCHOR = EnvironmentConstants.WEB_URL + "anchor/index.html"

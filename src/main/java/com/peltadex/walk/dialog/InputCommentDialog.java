@@ -96,7 +96,7 @@ public class InputCommentDialog extends Dialog {
     public void show() {
         super.show();
         // The keyboard is forced visible only after the window is shown.
-        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
     }
 

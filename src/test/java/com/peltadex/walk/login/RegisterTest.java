@@ -57,7 +57,7 @@ public class RegisterTest extends StubServerTest {
     @Test
     public void registerWithACopiedInviteCodeStoresTheUserAndOpensMainAfterTwoSeconds() throws ReflectiveOperationException {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("invite", "kepler_WALK02"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("invite", "Walk with me! kepler_WALK02"));
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         EditText inviteCode = register.findViewById(R.id.et_invite_code);
         assertEquals("WALK01", inviteCode.getText().toString());

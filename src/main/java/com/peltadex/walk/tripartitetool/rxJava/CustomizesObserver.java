@@ -17,6 +17,9 @@ public abstract class CustomizesObserver<T> implements Observer<T> {
     public void onError(Throwable e) {
         if(presenter == null) return;
         presenter.loadError(e);
+        if(disposable != null) {
+            presenter.removeNetTask(disposable);
+        }
     }
 
     @Override

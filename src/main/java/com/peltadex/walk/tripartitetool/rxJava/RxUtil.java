@@ -26,7 +26,7 @@ public final class RxUtil {
     public static <T>  ObservableTransformer<DataResult<T>, T> transData(){
         return (ObservableTransformer<DataResult<T>, T>) upstream -> upstream.flatMap((Function<DataResult<T>, ObservableSource<T>>) result -> {
             if(result.getCode() == 200){
-                return Observable.just(result.getData());
+                return result.getData() == null ? Observable.<T>empty() : Observable.just(result.getData());
             } else {
                 return Observable.error(new ApiException(result.getMsg(), -1));
             }
@@ -41,7 +41,7 @@ public final class RxUtil {
                 }
                 SPUtils.getInstance("badge").put("badge_last", response.headers().get("last_notice"));
                 SPUtils.getInstance("force_update").put("force_update", response.headers().get("force_update"));
-                return Observable.just(response.body().getData());
+                return response.body().getData() == null ? Observable.<T>empty() : Observable.just(response.body().getData());
             } else {
                 if(response == null){
                     return Observable.error(new ApiException("no result", -1));

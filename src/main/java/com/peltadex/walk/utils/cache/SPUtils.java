@@ -36,6 +36,7 @@ public class SPUtils {
         SPUtils spUtils = SP_UTILS_MAP.get(spName);
         if (spUtils == null) {
             synchronized (SPUtils.class) {
+                spUtils = SP_UTILS_MAP.get(spName);
                 if (spUtils == null) {
                     spUtils = new SPUtils(spName);
                     SP_UTILS_MAP.put(spName, spUtils);

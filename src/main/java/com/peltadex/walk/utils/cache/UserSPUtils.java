@@ -44,7 +44,7 @@ public class UserSPUtils {
 
     public static String getPhone(){
         User user = getSPUtils().get(KEY_OBJECT_USER, User.class);
-        return user!=null?user.getFid(): "";
+        return user!=null?user.getUsername(): "";
     }
 
 }

@@ -402,7 +402,7 @@ class MainActivity : BaseActivity(),
         }
         fun launchTask(preActivity: Activity , levelId: Int) {
             // Uses index 0 and subIndex -1, which means the first page.
-            launchTask(preActivity, levelId = levelId)
+            launchTask(preActivity, 0, -1, levelId)
         }
         fun launchTask(preActivity: Activity, index: Int , levelId: Int) {
             launchTask(preActivity, index, -1, levelId = levelId)
