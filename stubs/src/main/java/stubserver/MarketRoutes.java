@@ -51,7 +51,8 @@ final class MarketRoutes {
             int size = Math.min(1000, Math.max(1, call.intParam("pagesize", 200)));
             long before = call.param("id").matches("\\d+") ? Long.parseLong(call.param("id")) * 1000 : 0;
             long skip = before > 0 ? 0 : (long) (Math.max(1, call.intParam("page", 1)) - 1) * size;
-            return candles(state, call.param("symbol"), call.param("period"), before, (int) skip + size).subList((int) skip, (int) skip + size);
+            List<Map<String, Object>> candles = candles(state, call.param("symbol"), call.param("period"), before, (int) skip + size);
+            return candles.subList((int) Math.min(skip, candles.size()), candles.size());
         });
         server.route("twist/allTrade", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -189,6 +190,7 @@ final class MarketRoutes {
         List<Map<String, Object>> candles = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             long start = newest - i * length;
+            if (start < state.historyStart) break;
             double[] c = state.candle(market, start, start + length);
             candles.add(obj("id", start, "open", c[0], "high", c[1], "low", c[2], "close", c[3], "vol", c[4]));
         }

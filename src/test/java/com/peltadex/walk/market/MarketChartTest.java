@@ -3,6 +3,7 @@ package com.peltadex.walk.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,11 +19,18 @@ import com.peltadex.walk.websocket.WebSocketData;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState.Account;
 
 public class MarketChartTest extends MarketTest {
+
+    @After
+    public void wholeHistory() {
+        server.state.historyStart = 0;
+    }
 
     private static long spacing(MyKlineAdapter adapter) {
         List<Kline> candles = adapter.getDatas();
@@ -45,23 +53,36 @@ public class MarketChartTest extends MarketTest {
         assertEquals(View.INVISIBLE, market.getView().findViewById(R.id.kLineChartView1).getVisibility());
     }
 
+    /** Drags the chart towards older candles until it holds more than count of them, or for 40 steps. */
+    private static void slide(KChartView chart, MyKlineAdapter candles, int count) {
+        long t = SystemClock.uptimeMillis();
+        float y = chart.getHeight() / 2f;
+        float x = 10;
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 40 && candles.getCount() == count; i++) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x + i * 100, y, 0));
+        }
+    }
+
     @Test
-    public void slidingToTheOldestCandleLoadsTheCandlesBeforeIt() {
+    public void slidingToTheOldestCandleLoadsTheCandlesBeforeItUntilTheHistoryEnds() {
         MarketFragment market = openMarket("8800000002");
         MyKlineAdapter candles = market.getKLineChartAdapter1();
         waitFor(() -> candles.getCount() == 200);
         long oldest = candles.getItem(0).getId();
         KChartView chart = market.getView().findViewById(R.id.kLineChartView1);
-        long t = SystemClock.uptimeMillis();
-        float y = chart.getHeight() / 2f;
-        float x = 10;
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 40 && candles.getCount() == 200; i++) {
-            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x + i * 100, y, 0));
-        }
+        slide(chart, candles, 200);
         waitFor(() -> candles.getCount() == 400);
         assertEquals(oldest - 200 * 60000L, candles.getItem(0).getId());
         assertEquals(60000L, candles.getItem(200).getId() - candles.getItem(199).getId());
+
+        // nothing older on the server: the page comes back empty and the chart stays as it is
+        server.state.historyStart = candles.getItem(0).getId();
+        slide(chart, candles, 400);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitFor(() -> !loading.isShowing());
+        assertEquals(400, candles.getCount());
     }
 
     @Test

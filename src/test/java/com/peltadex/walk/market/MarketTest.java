@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ServerState.Account;
 
@@ -24,6 +25,7 @@ import stubserver.ServerState.Account;
 abstract class MarketTest extends StubServerTest {
 
     protected MainActivity main;
+    protected ActivityController<MainActivity> mainController;
 
     /**
      * A fresh EventBus a test: the default one keeps the last test's subscribers, and its main-thread poster stays
@@ -46,7 +48,8 @@ abstract class MarketTest extends StubServerTest {
         Intent next = startApp();
         login(phone);
         hostWebSocketService();
-        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        main = mainController.get();
         return main;
     }
 

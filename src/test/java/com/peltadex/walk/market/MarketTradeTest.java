@@ -1,10 +1,12 @@
 package com.peltadex.walk.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -115,6 +117,23 @@ public class MarketTradeTest extends MarketTest {
         assertEquals("EWALLET", order.channel);
         assertEquals("two@walk.invalid", order.email);
         assertEquals(1, order.status);
+    }
+
+    @Test
+    public void closingTheMarketDuringTheOrderCountdownOpensNoPaymentScreen() {
+        View view = openMarket("8800000002").getView();
+        view.findViewById(R.id.txt_buy).performClick();
+        ((EditText) view.findViewById(R.id.et_buy_number)).setText("100");
+        view.findViewById(R.id.bt_buy_sell).performClick();
+        waitFor(() -> latestDialog() instanceof OrderWaitDialog);
+        Dialog countdown = latestDialog();
+        mainController.pause().stop().destroy();
+        // the system's part: a destroyed screen's dialog windows are removed
+        main.getWindowManager().removeViewImmediate(countdown.getWindow().getDecorView());
+        advance(Duration.ofSeconds(server.state.buyMatchSeconds + 1));
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(new ComponentName(main, BuyActivity.class).equals(started.getComponent()));
+        }
     }
 
     @Test

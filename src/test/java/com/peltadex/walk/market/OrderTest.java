@@ -96,6 +96,7 @@ public class OrderTest extends MarketTest {
         assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(order.orderno, buy.getStringExtra("orderno"));
         assertEquals("20", buy.getStringExtra("number"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         order.channel = "QRIS";
         activity.findViewById(R.id.bt_pay).performClick();

@@ -11,6 +11,8 @@ import kotlinx.android.synthetic.main.dialog_order_wait.*
 
 class OrderWaitDialog private constructor(builder : Builder): Dialog(builder.getContext(), R.style.AppTheme_MyDialog){
 
+    private val countDown: CountDownTimer
+
     init {
         setContentView(R.layout.dialog_order_wait)
         val win = window ?: throw NullPointerException()
@@ -29,8 +31,9 @@ class OrderWaitDialog private constructor(builder : Builder): Dialog(builder.get
         // or parseInt in onTick throws.
         txt_countdown_time.text = SPUtils.getInstance("config").getString("countdown")+ "S"
         // countDownTimer is in seconds, so 30 gives a 30000 ms timer that ticks each second. The
-        // default of 0 finishes at once.
-        object : CountDownTimer((builder.countDownTimer*1000), 1000){
+        // default of 0 finishes at once. It stops when the dialog leaves its window, e.g. when the
+        // host screen closes first.
+        countDown = object : CountDownTimer((builder.countDownTimer*1000), 1000){
             override fun onFinish() {
                 // The listener runs before dismiss, so it receives the dialog while it is still
                 // showing.
@@ -47,6 +50,11 @@ class OrderWaitDialog private constructor(builder : Builder): Dialog(builder.get
 
         }.start()
 
+    }
+
+    override fun onDetachedFromWindow() {
+        countDown.cancel()
+        super.onDetachedFromWindow()
     }
 
 

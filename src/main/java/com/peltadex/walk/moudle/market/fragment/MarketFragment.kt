@@ -1003,11 +1003,11 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
     /**
      * The target chart is picked from the period button checked when the response arrives, not
      * from the request. The last candle seeds lastId and lastAmount so live ticks continue from
-     * it. An empty list throws here because that element is read first. With isAddDatas the page
+     * it. An empty list changes nothing, e.g. a page past the oldest history. With isAddDatas the page
      * is added and the chart scrolls back to origin after layout; otherwise the data is replaced.
      */
     override fun optKlineSuccess(klines: List<Kline>?, isAddDatas: Boolean) {
-        if (klines != null) {
+        if (!klines.isNullOrEmpty()) {
             if (rb_tsc.isChecked) {
                 lastId1 = klines[klines.size - 1].id
                 lastAmount1 = klines[klines.size - 1].vol

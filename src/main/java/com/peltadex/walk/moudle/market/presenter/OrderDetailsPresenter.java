@@ -59,6 +59,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContact.IVi
                     public void onError(Throwable e) {
                         // status 433: the order is still awaiting payment
                         if (e instanceof ApiException && ((ApiException) e).getStatus() == 433) {
+                            dismissLoading();
                             if (getView() != null){
                                 getView().continuePaySuccess(orderno);
                             }

@@ -98,6 +98,11 @@ class SetAccountPwdActivity : BaseActivity(), SecurityPasswordContact.IView {
         mCountDownTimer?.start()
     }
 
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun setSecurityPasswordSuccess() {
         showToast(resources.getString(R.string.label_tips132))
         finish()

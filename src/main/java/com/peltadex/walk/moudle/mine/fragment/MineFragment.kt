@@ -170,12 +170,11 @@ class MineFragment : BaseFragment(), MineContact.MineView {
 
         //客服
         click(requireView().findViewById<ImageView>(R.id.bt_kf)) {
-            // Kotlin string concatenation turns a missing saved user into the literal text "null"
-            // at the end of the URL.
+            // A missing saved user or username adds nothing to the URL.
             WebActivity.launch(
                 baseActivity, resources.getString(R.string.mineFragment_tips24),
                 SPUtils.getInstance("config")
-                    .getString("customer_service") + UserSPUtils.getUser()?.username
+                    .getString("customer_service") + (UserSPUtils.getUser()?.username ?: "")
             )
         }
 

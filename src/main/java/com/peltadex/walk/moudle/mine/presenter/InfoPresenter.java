@@ -54,9 +54,12 @@ public class InfoPresenter extends BasePresenter<InfoContact.IView> implements I
         mineModel.chgAvatar(avator).subscribe(new CustomizesObserver<User>(this) {
             @Override
             public void onNext(User value) {
-                User user = UserSPUtils.getUser();
+                User user = value;
                 if (user != null) {
                     UserSPUtils.saveUser(user);
+                }
+                if (getView() != null) {
+                    getView().updateAvatorSuccess(avator);
                 }
             }
         });

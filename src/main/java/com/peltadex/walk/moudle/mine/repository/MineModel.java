@@ -85,7 +85,7 @@ public class MineModel extends BaseModel<IMineApis> implements InfoContact.Imode
         // A reqWidth of zero or less uploads the original file unscaled, and reqHeight is then
         // ignored.
         if(reqWidth <= 0){
-            builder.addFormDataPart("file", "avatarImage.jpg", RequestBody.create(MediaType.parse("jpeg/jpg"), new File(url)));
+            builder.addFormDataPart("file", "avatarImage.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new File(url)));
         }else {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Otherwise the image is decoded downsampled toward reqWidth by reqHeight and
@@ -95,7 +95,7 @@ public class MineModel extends BaseModel<IMineApis> implements InfoContact.Imode
             // only the signed fields.
             if(bitmap != null){
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                builder.addFormDataPart("file", "avatarImage.jpg", RequestBody.create(MediaType.parse("jpeg/jpg"), byteArrayOutputStream.toByteArray()));
+                builder.addFormDataPart("file", "avatarImage.jpg", RequestBody.create(MediaType.parse("image/jpeg"), byteArrayOutputStream.toByteArray()));
                 // The JPEG bytes are already in the request body, so the bitmap's pixel memory can
                 // be freed here.
                 bitmap.recycle();
