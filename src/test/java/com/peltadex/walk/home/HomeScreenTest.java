@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -36,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -192,16 +190,5 @@ public class HomeScreenTest extends HomeTest {
         home.onPause(); // leaving the tab pauses too; nothing more is reported
         pass(2000);
         assertEquals("00:07", text(player.getWindow().getDecorView(), R.id.tv_p_time));
-    }
-
-    @Test
-    public void theDrawablesHomeLoadsByNumberKeepThoseNumbers() {
-        Resources resources = RuntimeEnvironment.getApplication().getResources();
-        String[] names = {"ic_steps_anim", "ic_whatsapp_en", "ic_telegram_en", "ic_whatsapp_id", "ic_telegram_id"};
-        int[] numbers = {2131099957, 2131099972, 2131099958, 2131099973, 2131099959};
-        for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], resources.getResourceEntryName(numbers[i]));
-            assertTrue(resources.getDrawable(numbers[i], null).getIntrinsicWidth() > 0);
-        }
     }
 }

@@ -80,7 +80,7 @@ public class MessagesTest extends HomeTest {
         MessageDetailActivity details = open(MessageDetailActivity.class, detail);
         assertEquals("News 9", text(details.getWindow().getDecorView(), R.id.txt_message_title));
         assertEquals(reader.messages.get(1).get("cdate"), text(details.getWindow().getDecorView(), R.id.txt_time));
-        assertEquals("Body 9", shadowOf((WebView) details.findViewById(R.id.txt_content)).getLastLoadData().data);
+        assertEquals("Body 9", shadowOf((WebView) details.findViewById(R.id.txt_content)).getLastLoadDataWithBaseURL().data);
 
         screen.findViewById(R.id.title_right).performClick(); // read all
         waitFor(() -> fragment.getAdapter().getData().size() == 10 && fragment.getAdapter().getData().stream().allMatch(msg -> msg.getStatus() == 1));
@@ -94,7 +94,7 @@ public class MessagesTest extends HomeTest {
         MessageDetailActivity detail = open(MessageDetailActivity.class, notice);
         waitFor(() -> "Welcome".equals(text(detail.getWindow().getDecorView(), R.id.txt_message_title)));
         assertTrue(reader.readNotices.contains("1"));
-        assertEquals("Walk every day and earn rewards.", shadowOf((WebView) detail.findViewById(R.id.txt_content)).getLastLoadData().data);
+        assertEquals("Walk every day and earn rewards.", shadowOf((WebView) detail.findViewById(R.id.txt_content)).getLastLoadDataWithBaseURL().data);
 
         open(MessageDetailActivity.class, notice.putExtra("id", "99"));
         waitFor(() -> "No such notice".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

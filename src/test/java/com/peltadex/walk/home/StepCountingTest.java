@@ -1,6 +1,7 @@
 package com.peltadex.walk.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -140,6 +141,24 @@ public class StepCountingTest extends HomeTest {
             assertEquals("150", StepDataDaoUtils.getCurDataByDate(TimeUtil.getCurrentDate()).getSteps());
         } finally {
             EventBus.getDefault().unregister(posted);
+            service.destroy();
+        }
+        assertFalse(shadowOf(sensors()).hasListener(service.get(), counter));
+    }
+
+    @Test
+    public void theFirstReadingsOfADayMakeOneRow() {
+        Sensor counter = stepCounterAllowed();
+        ServiceController<StepService> service = Robolectric.buildService(StepService.class).create().startCommand(0, 1);
+        try {
+            waitFor(() -> shadowOf(sensors()).hasListener(service.get(), counter));
+            walk(counter, 1000);
+            walk(counter, 1040);
+            walk(counter, 1100);
+            CustomizesApplication.getApplication().getAsyncSession().waitForCompletion();
+            assertEquals(1, StepDataDaoUtils.getAllDatas().size());
+            assertEquals("100", StepDataDaoUtils.getAllDatas().get(0).getSteps());
+        } finally {
             service.destroy();
         }
     }

@@ -136,7 +136,7 @@ public class TaskTabTest extends TaskTestBase {
     }
 
     @Test
-    public void giftAnimationLoadsByItsNumber() {
+    public void giftAnimationIsShown() {
         login("8810000005", 0);
         MainActivity main = startMain();
         View tab = taskTab(main);

@@ -24,6 +24,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.peltadex.walk.R;
 import com.peltadex.walk.moudle.home.activity.InvitationPrizeActivity;
+import com.peltadex.walk.utils.cache.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -104,9 +105,13 @@ public class PosterTest extends TeamTestBase {
         pictures.delete();
         assertTrue(pictures.createNewFile());
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // nor is a poster stored: the code is still shown, and the arrows have none to turn to
+        SPUtils.getInstance("config").put("poster", "");
         screen.findViewById(R.id.bt_invite).performClick();
         Dialog poster = ShadowDialog.getLatestDialog();
         waitFor(() -> ((ImageView) poster.findViewById(R.id.qr)).getDrawable() != null);
+        poster.findViewById(R.id.iv1).performClick();
+        poster.findViewById(R.id.iv2).performClick();
         poster.findViewById(R.id.bt_setting).performClick();
         assertEquals(link, shared(screen).getStringExtra(Intent.EXTRA_TEXT));
     }

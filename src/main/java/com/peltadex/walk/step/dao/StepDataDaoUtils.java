@@ -27,7 +27,7 @@ public class StepDataDaoUtils {
     }
 
     public static void updateOrInsertCurData(StepEntity stepEntity) {
-        // Queued on the async session, so the row may not be written yet when this returns.
-        CustomizesApplication.getApplication().getAsyncSession().insertOrReplace(stepEntity);
+        // Written before this returns, so the next lookup for the day finds the row.
+        CustomizesApplication.getApplication().getDaoSession().getStepEntityDao().insertOrReplace(stepEntity);
     }
 }

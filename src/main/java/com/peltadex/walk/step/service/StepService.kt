@@ -307,6 +307,7 @@ class StepService : Service(), SensorEventListener {
         super.onDestroy()
         try {
             stopForeground(true)
+            sensorManager?.unregisterListener(this)
             unregisterReceiver(mInfoReceiver)
         } catch (ignored: Exception) {
 

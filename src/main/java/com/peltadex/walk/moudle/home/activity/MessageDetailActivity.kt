@@ -58,7 +58,7 @@ class MessageDetailActivity : BaseActivity(), MessageDetailContact.IView {
             item?.run {
                 txt_message_title.text = title
                 txt_time.text = cdate
-                txt_content.loadData(content, null, "UTF-8")
+                txt_content.loadDataWithBaseURL(null, content, null, "UTF-8", null)
             }
         }else{
             emptyPresenter.noticeRead(intent.getStringExtra("id"))
@@ -136,7 +136,7 @@ class MessageDetailActivity : BaseActivity(), MessageDetailContact.IView {
         item?.run {
             txt_message_title.text = title
             txt_time.text = cdate
-            txt_content.loadData(content, null, "UTF-8")
+            txt_content.loadDataWithBaseURL(null, content, null, "UTF-8", null)
         }
     }
 }

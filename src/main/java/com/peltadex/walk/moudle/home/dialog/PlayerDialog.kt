@@ -153,6 +153,8 @@ class PlayerDialog private constructor(builder: Builder) : Dialog(builder.contex
   private inner class MyCompletionListener : IPlayer.OnCompletionListener {
     override fun onCompletion() {
       //播放结束
+      findViewById<ShapedImageView>(R.id.bg_sv_v).visibility = View.VISIBLE
+      findViewById<ImageView>(R.id.iv_play_v)?.visibility = View.VISIBLE
     }
   }
 

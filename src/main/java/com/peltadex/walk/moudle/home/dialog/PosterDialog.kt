@@ -74,11 +74,13 @@ class PosterDialog private constructor(builder: Builder) : Dialog(builder.contex
             // Index of the poster shown. iv1 steps forward and iv2 backward, both wrapping. With 3
             // posters, iv1 at 2 goes to 0 and iv2 at 0 goes to 2.
             var cur=0
-            // Posted so the view is attached before the first poster is fetched as a bitmap.
+            // Posted so the view is attached before the first poster is fetched as a bitmap. With no
+            // poster stored there is none to fetch, and the arrows do nothing.
             findViewById<SimpleDraweeView>(R.id.sd_poster).post {
-                downloadFromUrl(posterlist[0])
+                posterlist?.firstOrNull()?.let { downloadFromUrl(it) }
             }
             findViewById<ImageView>(R.id.iv1).setOnClickListener {
+                if (posterlist.isNullOrEmpty()) return@setOnClickListener
                 if (cur==posterlist.size-1){
                     downloadFromUrl(posterlist[0])
                     cur=0
@@ -89,6 +91,7 @@ class PosterDialog private constructor(builder: Builder) : Dialog(builder.contex
                 }
             }
             findViewById<ImageView>(R.id.iv2).setOnClickListener {
+                if (posterlist.isNullOrEmpty()) return@setOnClickListener
                 if (cur==0){
                     downloadFromUrl(posterlist[posterlist.size-1])
                     cur=posterlist.size-1

@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
     /**
      * -1 means no sensor event has arrived yet. The upload timer waits on this value.
      */
-    var sensorCounter: Int = -1
+    @Volatile var sensorCounter: Int = -1
     /**
      * Holds the last reading the timer handled. It is used only to skip unchanged readings.
      */
@@ -239,7 +239,7 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
         }
     }
 
-    var actual_steps = 0
+    @Volatile var actual_steps = 0
     override fun profitSuccess(profit: Profit?) {
         profit?.let {
             try {
@@ -409,7 +409,7 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
         requireView().findViewById<SimpleDraweeView>(R.id.sd_step).controller =
             Fresco.newDraweeControllerBuilder()
                 .setAutoPlayAnimations(true)
-                .setUri(Uri.parse("res://" + baseActivity.packageName + "/2131099957"))
+                .setUri(Uri.parse("res://" + baseActivity.packageName + "/" + R.drawable.ic_steps_anim))
                 .build()
 
         requireView().findViewById<TextView>(R.id.txt_tips4).text =
@@ -424,12 +424,12 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
             requireView().findViewById<SimpleDraweeView>(R.id.wa).controller =
                 Fresco.newDraweeControllerBuilder()
                     .setAutoPlayAnimations(true)
-                    .setUri(Uri.parse("res://" + baseActivity.packageName + "/2131099972"))
+                    .setUri(Uri.parse("res://" + baseActivity.packageName + "/" + R.drawable.ic_whatsapp_en))
                     .build()
             requireView().findViewById<SimpleDraweeView>(R.id.tg).controller =
                 Fresco.newDraweeControllerBuilder()
                     .setAutoPlayAnimations(true)
-                    .setUri(Uri.parse("res://" + baseActivity.packageName + "/2131099958"))
+                    .setUri(Uri.parse("res://" + baseActivity.packageName + "/" + R.drawable.ic_telegram_en))
                     .build()
 
             requireView().findViewById<LinearLayout>(R.id.bt_novice_welfare)
@@ -441,12 +441,12 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
             requireView().findViewById<SimpleDraweeView>(R.id.wa).controller =
                 Fresco.newDraweeControllerBuilder()
                     .setAutoPlayAnimations(true)
-                    .setUri(Uri.parse("res://" + baseActivity.packageName + "/2131099973"))
+                    .setUri(Uri.parse("res://" + baseActivity.packageName + "/" + R.drawable.ic_whatsapp_id))
                     .build()
             requireView().findViewById<SimpleDraweeView>(R.id.tg).controller =
                 Fresco.newDraweeControllerBuilder()
                     .setAutoPlayAnimations(true)
-                    .setUri(Uri.parse("res://" + baseActivity.packageName + "/2131099959"))
+                    .setUri(Uri.parse("res://" + baseActivity.packageName + "/" + R.drawable.ic_telegram_id))
                     .build()
 
             requireView().findViewById<LinearLayout>(R.id.bt_novice_welfare)
@@ -583,7 +583,7 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
     /**
      * -1 means no profit response has arrived yet, which keeps the upload timer idle.
      */
-    var allSteps = -1
+    @Volatile var allSteps = -1
 
 
     private fun initAdapter(gson: Gson?) {

@@ -80,10 +80,10 @@ class TaskFragment : BaseFragment(), TaskContact.IView {
     override fun initView(savedInstanceState: Bundle?) {
         val gif = view!!.findViewById<View>(R.id.gif) as SimpleDraweeView?
         if (gif != null) {
-            // Animated image loaded from a resource of this package by its raw id
+            // Animated image loaded from a resource of this package by its id
             val controller = Fresco.newDraweeControllerBuilder()
                 .setAutoPlayAnimations(true)
-                .setUri(Uri.parse("res://" + baseActivity!!.packageName + "/2131099783"))
+                .setUri(Uri.parse("res://" + baseActivity!!.packageName + "/" + R.drawable.ic_new_gift))
                 .build()
             gif.controller = controller
         }
