@@ -16,8 +16,6 @@ import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
 
-import org.greenrobot.greendao.async.AsyncSession;
-
 import timber.log.Timber;
 
 /**
@@ -39,7 +37,6 @@ public class CustomizesApplication extends Application {
 
     private ApplicationComponent appComponent;
     private DaoSession daoSession;
-    private AsyncSession asyncSession;
 
     public static CustomizesApplication getApplication() {
         return application;
@@ -93,14 +90,9 @@ public class CustomizesApplication extends Application {
     private void initGreenDao() {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, DB_NAME);
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
-        asyncSession = daoSession.startAsyncSession();
     }
 
     public DaoSession getDaoSession() {
         return daoSession;
-    }
-
-    public AsyncSession getAsyncSession() {
-        return asyncSession;
     }
 }

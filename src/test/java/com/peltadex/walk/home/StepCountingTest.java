@@ -136,7 +136,6 @@ public class StepCountingTest extends HomeTest {
             walk(counter, 1040);
             walk(counter, 1100);
             assertEquals(List.of("50", "90", "150"), posted.steps);
-            CustomizesApplication.getApplication().getAsyncSession().waitForCompletion();
             CustomizesApplication.getApplication().getDaoSession().clear();
             assertEquals("150", StepDataDaoUtils.getCurDataByDate(TimeUtil.getCurrentDate()).getSteps());
         } finally {
@@ -155,7 +154,6 @@ public class StepCountingTest extends HomeTest {
             walk(counter, 1000);
             walk(counter, 1040);
             walk(counter, 1100);
-            CustomizesApplication.getApplication().getAsyncSession().waitForCompletion();
             assertEquals(1, StepDataDaoUtils.getAllDatas().size());
             assertEquals("100", StepDataDaoUtils.getAllDatas().get(0).getSteps());
         } finally {
