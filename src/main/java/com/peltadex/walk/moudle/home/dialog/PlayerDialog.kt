@@ -117,7 +117,7 @@ class PlayerDialog private constructor(builder: Builder) : Dialog(builder.contex
           // maps straight to a position.
           findViewById<AppCompatSeekBar>(R.id.seekbar).max = aliyunVodPlayer!!.duration.toInt()
           findViewById<AppCompatSeekBar>(R.id.seekbar).progress = bean.extraValue.toInt()
-          if (bean.extraValue > 0) {
+          if (bean.extraValue > 0 && bean.extraValue < aliyunVodPlayer!!.duration) {
             findViewById<ShapedImageView>(R.id.bg_sv_v).visibility = View.GONE
           } else if (bean.extraValue >= aliyunVodPlayer!!.duration) {
             findViewById<ShapedImageView>(R.id.bg_sv_v).visibility = View.VISIBLE

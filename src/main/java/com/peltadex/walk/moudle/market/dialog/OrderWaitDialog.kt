@@ -26,7 +26,7 @@ class OrderWaitDialog private constructor(builder : Builder): Dialog(builder.get
         setCancelable(false)
 
         txt_order_type.text = "${context.resources.getString(R.string.orderWaitDialog_tips1)} "+"SYW"
-        txt_number.text = "${context.resources.getString(R.string.orderWaitDialog_tips1)} ${builder.number} " + "SYW"
+        txt_number.text = "${context.resources.getString(R.string.orderWaitDialog_tips2)} ${builder.number} " + "SYW"
         // This text is shown until the first tick. The cached "countdown" value must be numeric,
         // or parseInt in onTick throws.
         txt_countdown_time.text = SPUtils.getInstance("config").getString("countdown")+ "S"

@@ -64,6 +64,8 @@ class FeedBackActivity : BaseActivity(), FeedBackContact.IView {
             // trimmed value used for the 6-character check.
             feedBackPresenter.feedBack(findViewById<EditText>(R.id.ed_content).text.toString())
         }
+        // Setting the listener made the button clickable; it stays off until 6 characters are typed.
+        findViewById<TextView>(R.id.btn_confirm).isClickable = false
     }
 
     override fun getPresenter(): BasePresenter<*> {

@@ -260,7 +260,7 @@ class MineFragment : BaseFragment(), MineContact.MineView {
                 ?.subscribe(Action1<Boolean?> { aBoolean: Boolean? ->
                     if (aBoolean!!) {
                         isOpen=true
-                        requireView().findViewById<TextView>(R.id.txt_nosupport)?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        view?.findViewById<TextView>(R.id.txt_nosupport)?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             null,
                             null,
                             resources.getDrawable(R.mipmap.ic_my20),
@@ -279,14 +279,14 @@ class MineFragment : BaseFragment(), MineContact.MineView {
                 ?.subscribe({ aBoolean: Boolean ->
                     if (aBoolean) {
                         isOpen=true
-                        requireView().findViewById<TextView>(R.id.txt_nosupport)?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        view?.findViewById<TextView>(R.id.txt_nosupport)?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             null,
                             null,
                             resources.getDrawable(R.mipmap.ic_my20),
                             null
                         )
                     } else {
-                        requireView().findViewById<TextView>(R.id.txt_nosupport)?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        view?.findViewById<TextView>(R.id.txt_nosupport)?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             null,
                             null,
                             resources.getDrawable(R.mipmap.ic_my22),

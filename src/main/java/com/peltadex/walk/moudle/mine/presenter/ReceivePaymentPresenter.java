@@ -80,12 +80,14 @@ public class ReceivePaymentPresenter extends BasePresenter<ReceivePaymentContact
             public void onError(Throwable throwable) {
                 if (throwable instanceof ApiException) {
                     // Status 432 from this request is dropped without a message. Any other
-                    // ApiException status goes to the default handling.
+                    // status or error goes to the default handling.
                     if (((ApiException) throwable).getStatus() == 432) {
                         // status 432 is not reported
                     } else {
                         super.onError(throwable);
                     }
+                } else {
+                    super.onError(throwable);
                 }
             }
         });
