@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseUiV
                     // The flag is cleared first so the next onResume can schedule again. Any
                     // exception from reading the clipboard is dropped.
                     isPostCoppy=false;
-                    getClipboardManager();
+                    readInviteCodeFromClipboard();
                 } catch (Exception e) {
 
                 }
@@ -308,8 +308,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseUiV
         if (application != null) {
             return application.getAppComponent();
         } else {
-            CustomizesApplication application = (CustomizesApplication) getApplication();
-            return application.getAppComponent();
+            return ((CustomizesApplication) getApplication()).getAppComponent();
         }
     }
 
@@ -454,7 +453,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseUiV
     @Override
     public void showToast(String msg) {
         // isDestroyed() needs API 17, so older versions check only isFinishing().
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (isDestroyed() || isFinishing()) return;
         } else {
             if (isFinishing()) return;
@@ -558,7 +557,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseUiV
     /**
      * pre_paste
      */
-    public void getClipboardManager( ) {
+    public void readInviteCodeFromClipboard( ) {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         if (clipboardManager!=null) {
             ClipData primaryClip = clipboardManager.getPrimaryClip();

@@ -252,9 +252,9 @@ public abstract class BaseFragment extends Fragment implements IBaseUiView {
     }
 
     @Override
-    public void showLoadingDialogNow(boolean isShowProgressBar) {
+    public void showLoadingDialogNow(boolean needTimeOut) {
         if (baseActivity != null) {
-            baseActivity.showLoadingDialogNow(isShowProgressBar);
+            baseActivity.showLoadingDialogNow(needTimeOut);
         }
     }
 
@@ -296,9 +296,9 @@ public abstract class BaseFragment extends Fragment implements IBaseUiView {
     }
 
     @Override
-    public void showErrorMsg(int strId, String message) {
+    public void showErrorMsg(int code, String message) {
         if (baseActivity != null) {
-            baseActivity.showErrorMsg(strId, message);
+            baseActivity.showErrorMsg(code, message);
         }
     }
 

@@ -16,17 +16,17 @@ public interface IBaseUiView {
     /**
      * 显示错误信息
      *
-     * @param strId  错误码
+     * @param code  错误码
      * @param errorMsg 错误提示消息
      */
-    void showErrorMsg(int strId, String errorMsg);
+    void showErrorMsg(int code, String errorMsg);
 
     void showToast(String msg);
 
     /**
      * BaseFragment forwards this to its host activity and drops it before attach.
      */
-    void showLoadingDialogNow(boolean isShowProgressBar);
+    void showLoadingDialogNow(boolean needTimeOut);
 
 
 }

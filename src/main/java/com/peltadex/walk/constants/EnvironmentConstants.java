@@ -1,7 +1,6 @@
 package com.peltadex.walk.constants;
 
 import com.peltadex.walk.utils.cache.AppSpUtils;
-import com.peltadex.walk.utils.cache.SPUtils;
 
 public class EnvironmentConstants {
 
@@ -66,8 +65,7 @@ public class EnvironmentConstants {
             RONGYUNKEY = TEST_RONGYUNKEY;
             encode = TEST_ENCODE;
         }
-        SPUtils app =  AppSpUtils.getSPUtils();
-        app.put("key_environment_index",index);
+        AppSpUtils.getSPUtils().put(AppSpUtils.KEY_ENVIRONMENT_INDEX,index);
     }
 
     public static void switchToCurrentEnvironment(){
@@ -75,8 +73,7 @@ public class EnvironmentConstants {
         // isDebug always returns false, so the stored index is never applied and the online values
         // stay.
         if(isDebug()){
-            SPUtils app =  AppSpUtils.getSPUtils();
-            int index = app.getInt("key_environment_index",0);
+            int index = AppSpUtils.getSPUtils().getInt(AppSpUtils.KEY_ENVIRONMENT_INDEX,0);
             switchEnvironment(index);
         }
     }

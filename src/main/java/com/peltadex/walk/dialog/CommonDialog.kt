@@ -72,7 +72,9 @@ class CommonDialog private constructor(
 
     class Builder(val context: Context) {
         var content = ""
+            private set
         var title = ""
+            private set
         var cancelable = true
             private set
         var layoutRes: Int? = null
@@ -90,12 +92,12 @@ class CommonDialog private constructor(
         var bind: BindListener? = null
             private set
 
-        fun setContent_2(content: String): Builder {
+        fun setContent(content: String): Builder {
             this.content = content
             return this
         }
 
-        fun setTitle_2(title: String): Builder {
+        fun setTitle(title: String): Builder {
             this.title = title
             return this
         }

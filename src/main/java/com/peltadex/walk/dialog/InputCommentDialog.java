@@ -18,9 +18,9 @@ public class InputCommentDialog extends Dialog {
 
     private CustomScrollView customScrollView;
     private PwdEditText ed_pwd;
-    private LinearLayout relativeLayout;
+    private LinearLayout inputLayout;
 
-    private OnInputFinishListener onSendMsgListener;
+    private OnInputFinishListener onInputFinishListener;
 
     public InputCommentDialog(Context context) {
         super(context, R.style.AppTheme_Dialog);
@@ -44,9 +44,9 @@ public class InputCommentDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_comment_layout);
         customScrollView = findViewById(R.id.custom_scrollview);
-        customScrollView.setSearchActivity(this);
-        ed_pwd = (PwdEditText) findViewById(R.id.ed_pwd);
-        relativeLayout = findViewById(R.id.rl_1);
+        customScrollView.setDialog(this);
+        ed_pwd = findViewById(R.id.ed_pwd);
+        inputLayout = findViewById(R.id.rl_1);
         findViewById(R.id.ll_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -85,7 +85,7 @@ public class InputCommentDialog extends Dialog {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // A press above the top of rl_1 dismisses the dialog, and the event is still passed on
         // afterwards.
-        if (ev.getAction() == MotionEvent.ACTION_DOWN && ev.getY() < (relativeLayout.getY())) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && ev.getY() < (inputLayout.getY())) {
             dismiss();
         }
 
@@ -101,19 +101,19 @@ public class InputCommentDialog extends Dialog {
     }
 
     public OnInputFinishListener getOnInputFinishListener() {
-        return onSendMsgListener;
+        return onInputFinishListener;
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        // Back, outside taps and keyboard close can each reach dismiss, so removeView may run more
+        // Back, outside taps and keyboard close can each reach dismiss, so hideKeyboard may run more
         // than once.
-        customScrollView.removeView();
+        customScrollView.hideKeyboard();
     }
 
     public void setOnInputFinishListener(OnInputFinishListener l) {
-        this.onSendMsgListener = l;
+        this.onInputFinishListener = l;
     }
 
 

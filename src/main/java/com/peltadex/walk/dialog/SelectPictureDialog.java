@@ -17,7 +17,7 @@ public class SelectPictureDialog extends Dialog {
     private TextView tv_picture;
     private TextView tvCancle;
 
-    private OnSelectMayListener onSendMsgListener;
+    private OnSelectMayListener onSelectListener;
 
     public SelectPictureDialog(Context context) {
         super(context, R.style.AppTheme_Dialog);
@@ -41,8 +41,8 @@ public class SelectPictureDialog extends Dialog {
             public void onClick(View view) {
                 // Without a listener, the photo and picture taps do nothing and the dialog stays
                 // open; only cancel closes it.
-                if (onSendMsgListener != null) {
-                    onSendMsgListener.goPhoto();
+                if (onSelectListener != null) {
+                    onSelectListener.goPhoto();
                     dismiss();
                 }
             }
@@ -51,8 +51,8 @@ public class SelectPictureDialog extends Dialog {
         tv_picture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onSendMsgListener != null) {
-                    onSendMsgListener.goPicture();
+                if (onSelectListener != null) {
+                    onSelectListener.goPicture();
                     dismiss();
                 }
             }
@@ -80,8 +80,8 @@ public class SelectPictureDialog extends Dialog {
     /**
      * The listener is read at click time, so it can be set before or after show.
      */
-    public void setOnSendMsgListener(OnSelectMayListener l) {
-        this.onSendMsgListener = l;
+    public void setOnSelectListener(OnSelectMayListener l) {
+        this.onSelectListener = l;
     }
 
 

@@ -62,13 +62,13 @@ public class UpdateAgent {
             if (UpdateUtil.checkWifi(mContext)) {
                 checkFinish();
             } else {
-                onFailure(new UpdateError(2002));
+                onFailure(new UpdateError(UpdateError.CHECK_NO_WIFI));
             }
         } else {
             if (UpdateUtil.checkNetwork(mContext)) {
                 checkFinish();
             } else {
-                onFailure(new UpdateError(2003));
+                onFailure(new UpdateError(UpdateError.CHECK_NO_NETWORK));
             }
         }
     }
@@ -81,15 +81,15 @@ public class UpdateAgent {
         }
         UpdateInfo info = getInfo();
         if (info == null) {
-            onFailure(new UpdateError(2001));
+            onFailure(new UpdateError(UpdateError.CHECK_NO_INFO));
             return;
         }
         if (!info.hasUpdate) {
-            onFailure(new UpdateError(1002));
+            onFailure(new UpdateError(UpdateError.UPDATE_NO_NEWER));
             return;
         }
         if (UpdateUtil.isIgnore(mContext, info.getUrl())) {
-            onFailure(new UpdateError(1001));
+            onFailure(new UpdateError(UpdateError.UPDATE_IGNORED));
             return;
         }
         String filename = getFileName();
@@ -112,8 +112,7 @@ public class UpdateAgent {
     public void toWebDownload(){
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse(mInfo.url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(mInfo.url));
         mContext.startActivity(intent);
     }
 
@@ -265,12 +264,12 @@ public class UpdateAgent {
                 dialog.setContent(info.content);
                 dialog.setVersion(info.version);
                 dialog.setDownloadUrl(info.websiteUrl);
-                dialog.setOnClickListener(v -> {
+                dialog.setOnDownloadClickListener(v -> {
                     dialog.dismiss();
                     agent.update();
 
                 });
-                dialog.setOnClickListener1(v -> {
+                dialog.setOnWebDownloadClickListener(v -> {
                   agent.toWebDownload();
                 });
                 dialog.show();

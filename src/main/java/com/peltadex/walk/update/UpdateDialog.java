@@ -37,9 +37,9 @@ public class UpdateDialog extends Dialog {
 
     private String content = "";
 
-    private View.OnClickListener onClickListener;
+    private View.OnClickListener downloadClickListener;
 
-    private View.OnClickListener onClickListener1;
+    private View.OnClickListener webDownloadClickListener;
 
     private boolean isForce = false;
 
@@ -65,8 +65,8 @@ public class UpdateDialog extends Dialog {
             btCancel.setVisibility(View.VISIBLE);
         }
 
-        button.setOnClickListener(onClickListener);
-        findViewById(R.id.tv_web_download).setOnClickListener(onClickListener1);
+        button.setOnClickListener(downloadClickListener);
+        findViewById(R.id.tv_web_download).setOnClickListener(webDownloadClickListener);
 
         btCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class UpdateDialog extends Dialog {
     }
 
     public void setVersion(String s) {
-        if (!android.text.TextUtils.isEmpty(s) ) {
+        if (!TextUtils.isEmpty(s) ) {
             version = s;
             if(tvVersion != null){
                 tvVersion.setText("v1.0.16->v" + s);
@@ -128,15 +128,15 @@ public class UpdateDialog extends Dialog {
         }
     }
 
-    public void setOnClickListener(View.OnClickListener onClickListener) {
-        this.onClickListener = onClickListener;
+    public void setOnDownloadClickListener(View.OnClickListener downloadClickListener) {
+        this.downloadClickListener = downloadClickListener;
 
         if ( button != null) {
-            button.setOnClickListener(onClickListener);
+            button.setOnClickListener(downloadClickListener);
         }
     }
 
-    public void setOnClickListener1(View.OnClickListener onClickListener1) {
-        this.onClickListener1 = onClickListener1;
+    public void setOnWebDownloadClickListener(View.OnClickListener webDownloadClickListener) {
+        this.webDownloadClickListener = webDownloadClickListener;
     }
 }

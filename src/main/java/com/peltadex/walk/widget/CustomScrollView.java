@@ -12,7 +12,7 @@ import android.widget.ScrollView;
  */
 public class CustomScrollView extends ScrollView {
 
-    private Dialog searchActivity;
+    private Dialog dialog;
 
     public CustomScrollView(Context context) {
         super(context);
@@ -23,23 +23,23 @@ public class CustomScrollView extends ScrollView {
     }
 
     /** The dialog this view belongs to. */
-    public void setSearchActivity(Dialog dialog) {
-        this.searchActivity = dialog;
+    public void setDialog(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
      * Hides the soft keyboard of the dialog's window and lets go of the dialog; a second call does
      * nothing more.
      */
-    public void removeView() {
-        if (searchActivity == null) {
+    public void hideKeyboard() {
+        if (dialog == null) {
             return;
         }
-        View focus = searchActivity.getCurrentFocus();
+        View focus = dialog.getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(focus != null ? focus.getWindowToken() : getWindowToken(), 0);
         }
-        searchActivity = null;
+        dialog = null;
     }
 }

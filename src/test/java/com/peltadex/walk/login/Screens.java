@@ -10,7 +10,7 @@ import com.peltadex.walk.R;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
-/** What the account screens' tests share: the app's start, typing, and choosing a security question. */
+/** What the account screens' tests share: typing, and choosing a security question. */
 final class Screens {
 
     private Screens() {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class SplashActivity : BaseActivity(), SplashContact.SplashView {
 
     @Inject
-    lateinit var emptyPresenter: SplashPresenter
+    lateinit var splashPresenter: SplashPresenter
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -25,18 +25,18 @@ class SplashActivity : BaseActivity(), SplashContact.SplashView {
         // Runs before the first getConfig call, so that request follows the switch.
         EnvironmentConstants.switchToCurrentEnvironment()
 
-        emptyPresenter.getConfig()
+        splashPresenter.getConfig()
 
         // Retry repeats the same config request that starts the screen.
         findViewById<TextView>(R.id.tv_retry).click {
-            emptyPresenter.getConfig()
+            splashPresenter.getConfig()
         }
 
     }
 
     override fun getLayoutResID() = R.layout.activity_splash
 
-    override fun getPresenter(): BasePresenter<*> = emptyPresenter
+    override fun getPresenter(): BasePresenter<*> = splashPresenter
 
     override fun injectActivity(activityComponent: ActivityComponent) {
         activityComponent.inject(this)

@@ -5,29 +5,29 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Writes straight into SplashActivity.emptyPresenter, so that field must stay non-private.
+ * Writes straight into SplashActivity.splashPresenter, so that field must stay non-private.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-  private final Provider<SplashPresenter> emptyPresenterProvider;
+  private final Provider<SplashPresenter> splashPresenterProvider;
 
-  public SplashActivity_MembersInjector(Provider<SplashPresenter> emptyPresenterProvider) {
-    this.emptyPresenterProvider = emptyPresenterProvider;
+  public SplashActivity_MembersInjector(Provider<SplashPresenter> splashPresenterProvider) {
+    this.splashPresenterProvider = splashPresenterProvider;
   }
 
   public static MembersInjector<SplashActivity> create(
-      Provider<SplashPresenter> emptyPresenterProvider) {
-    return new SplashActivity_MembersInjector(emptyPresenterProvider);
+      Provider<SplashPresenter> splashPresenterProvider) {
+    return new SplashActivity_MembersInjector(splashPresenterProvider);
   }
 
   @Override
   public void injectMembers(SplashActivity instance) {
     // Calls get() on each injection. Whether that returns a new presenter depends on how
     // SplashPresenter is bound.
-    injectEmptyPresenter(instance, emptyPresenterProvider.get());
+    injectSplashPresenter(instance, splashPresenterProvider.get());
   }
 
-  public static void injectEmptyPresenter(
-      SplashActivity instance, SplashPresenter emptyPresenter) {
-    instance.emptyPresenter = emptyPresenter;
+  public static void injectSplashPresenter(
+      SplashActivity instance, SplashPresenter splashPresenter) {
+    instance.splashPresenter = splashPresenter;
   }
 }

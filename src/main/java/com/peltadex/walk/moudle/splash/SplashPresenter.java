@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 public class SplashPresenter extends BasePresenter<SplashContact.SplashView> {
     @Inject
-    MainModel mineModel;
+    MainModel mainModel;
 
     @Inject
     public SplashPresenter(Context context) {
@@ -26,16 +26,14 @@ public class SplashPresenter extends BasePresenter<SplashContact.SplashView> {
      */
     public void getConfig() {
         showLoading(true);
-        mineModel.getConfigure().subscribe(new CustomizesObserver<Configure>(this) {
+        mainModel.getConfigure().subscribe(new CustomizesObserver<Configure>(this) {
             @Override
             public void onNext(Configure configure) {
                 // Collections and objects are stored as JSON strings. Readers must parse them back
                 // with matching types.
                 Gson gson = new Gson();
-                String adlist = gson.toJson(configure.adlist);
-                String notices = gson.toJson(configure.notices);
-                SPUtils.getInstance("config").put("adlist", adlist);
-                SPUtils.getInstance("config").put("notices", notices);
+                SPUtils.getInstance("config").put("adlist", gson.toJson(configure.adlist));
+                SPUtils.getInstance("config").put("notices", gson.toJson(configure.notices));
                 SPUtils.getInstance("config").put("symbol", configure.symbol);
                 SPUtils.getInstance("config").put("reg_ques", configure.questions);
                 SPUtils.getInstance("config").put("default_invite_code", configure.default_invite_code);

@@ -7,26 +7,26 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Writes the package-visible mineModel field, which therefore must not become private.
+ * Writes the package-visible mainModel field, which therefore must not become private.
  */
 public final class SplashPresenter_MembersInjector implements MembersInjector<SplashPresenter> {
-  private final Provider<MainModel> mineModelProvider;
+  private final Provider<MainModel> mainModelProvider;
 
-  public SplashPresenter_MembersInjector(Provider<MainModel> mineModelProvider) {
-    this.mineModelProvider = mineModelProvider;
+  public SplashPresenter_MembersInjector(Provider<MainModel> mainModelProvider) {
+    this.mainModelProvider = mainModelProvider;
   }
 
-  public static MembersInjector<SplashPresenter> create(Provider<MainModel> mineModelProvider) {
-    return new SplashPresenter_MembersInjector(mineModelProvider);
+  public static MembersInjector<SplashPresenter> create(Provider<MainModel> mainModelProvider) {
+    return new SplashPresenter_MembersInjector(mainModelProvider);
   }
 
   @Override
   public void injectMembers(SplashPresenter instance) {
     // Fetches a MainModel from the provider on each injection.
-    injectMineModel(instance, mineModelProvider.get());
+    injectMainModel(instance, mainModelProvider.get());
   }
 
-  public static void injectMineModel(SplashPresenter instance, MainModel mineModel) {
-    instance.mineModel = mineModel;
+  public static void injectMainModel(SplashPresenter instance, MainModel mainModel) {
+    instance.mainModel = mainModel;
   }
 }

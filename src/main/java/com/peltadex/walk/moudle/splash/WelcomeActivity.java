@@ -31,8 +31,8 @@ public class WelcomeActivity extends BaseActivity {
 
 
     @Override
-    protected void injectActivity(ActivityComponent tCBActivityComponent) {
-        tCBActivityComponent.inject(this);
+    protected void injectActivity(ActivityComponent activityComponent) {
+        activityComponent.inject(this);
     }
 
     @Override

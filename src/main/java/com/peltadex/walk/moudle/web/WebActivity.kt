@@ -59,7 +59,7 @@ class WebActivity : BaseActivity() {
     private var isClose = false
     override fun initView(savedInstanceState: Bundle?) {
         window.setFormat(PixelFormat.TRANSLUCENT)
-        swipeBackLayout.setEnableGesture(false);
+        swipeBackLayout.setEnableGesture(false)
         title = intent.getStringExtra("title")
         url = intent.getStringExtra("url")
         if (title.isEmpty()) {
@@ -114,7 +114,7 @@ class WebActivity : BaseActivity() {
     }
 
     private fun initWebSetting() {
-        val webSettings = web.getSettings();
+        val webSettings = web.getSettings()
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true)
         webSettings.setUseWideViewPort(true)
         webSettings.setLoadWithOverviewMode(true)
@@ -130,7 +130,7 @@ class WebActivity : BaseActivity() {
         //不显示webview缩放按钮
         webSettings.setDisplayZoomControls(false)
         webSettings.setDefaultTextEncodingName("utf-8")
-        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
     }
 
     /**
@@ -168,7 +168,7 @@ class WebActivity : BaseActivity() {
                 }
             }
         })
-        web.webViewClient = (object : WebViewClient() {
+        web.webViewClient = object : WebViewClient() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
@@ -182,11 +182,11 @@ class WebActivity : BaseActivity() {
 
             override fun onReceivedSslError(webView: WebView?, sslErrorHandler: SslErrorHandler?, sslError: SslError?) {
                 if (sslErrorHandler != null) {
-                    sslErrorHandler!!.cancel()
+                    sslErrorHandler.cancel()
                 }
             }
 
-        });
+        }
 
 
         web.webChromeClient = object : WebChromeClient() {
@@ -230,7 +230,7 @@ class WebActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (requestCode != REQUEST_SELECT_FILE) return
             if (uploadMessage == null) return
 
@@ -239,7 +239,7 @@ class WebActivity : BaseActivity() {
         } else {
             if (requestCode != FILECHOOSER_RESULTCODE) return
             if (mUploadMessage == null) return
-            val resultUri = if (intent != null) intent!!.getData() else null
+            val resultUri = intent?.data
             mUploadMessage!!.onReceiveValue(resultUri)
             mUploadMessage = null
         }
@@ -254,7 +254,7 @@ class WebActivity : BaseActivity() {
             web.goBack()
             return true
         } else {
-            return super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event)
         }
     }
 
@@ -265,9 +265,9 @@ class WebActivity : BaseActivity() {
             web.stopLoading()
             web.settings.javaScriptEnabled = false
             web.clearHistory()
-            web!!.clearView()
-            web!!.removeAllViews()
-            web!!.destroy()
+            web.clearView()
+            web.removeAllViews()
+            web.destroy()
         }
         if (webForJs != null) {
             webForJs!!.release()

@@ -78,8 +78,7 @@ class WebForJs(context: Activity?) {
         try {
             if (this.context != null) {
                 if (countDownTimer == null) {
-                    val parseLong: Long = time.toLong()
-                    countDownTimer = object : CountDownTimer(parseLong, 1000) {
+                    countDownTimer = object : CountDownTimer(time.toLong(), 1000) {
                         override fun onFinish() {
                             Observable.create(object : Observable.OnSubscribe<Any> {
                                 override fun call(subscriber: Subscriber<in Any>) {

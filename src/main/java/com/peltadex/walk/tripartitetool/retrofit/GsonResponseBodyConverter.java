@@ -27,8 +27,8 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         //需要做两层解析，第一层解析返回值，获得返回码,
         Data data = gson.fromJson(response, Data.class);
         if (!"ok".equals(data.getStatus()) && data.getCode() != 200) {
-            ApiException exception1 = gson.fromJson(response, ApiException.class);
-            throw new ApiException(exception1.getMsg(), exception1.getStatus());
+            ApiException error = gson.fromJson(response, ApiException.class);
+            throw new ApiException(error.getMsg(), error.getStatus());
         }
         if (data.isEncode()) { //需要反解析
             DataString t = gson.fromJson(response, DataString.class);

@@ -12,21 +12,21 @@ public class WebSocketManager {
 
     private WsManager wsManager;
 
-    private static WebSocketManager WebSocketManager;
+    private static WebSocketManager instance;
 
     /**
      * Created lazily. The second check inside the lock keeps two threads from each creating an
      * instance.
      */
     public static WebSocketManager getInstance() {
-        if (WebSocketManager == null) {
+        if (instance == null) {
             synchronized (WebSocketManager.class) {
-                if (WebSocketManager == null) {
-                    WebSocketManager = new WebSocketManager();
+                if (instance == null) {
+                    instance = new WebSocketManager();
                 }
             }
         }
-        return WebSocketManager;
+        return instance;
     }
 
     /**
@@ -41,7 +41,6 @@ public class WebSocketManager {
                 .retryOnConnectionFailure(true)
                 .build();
 
-        // Values are 10 * 1000 = 10000 and 2 * 60 * 1000 = 120000.
         wsManager = new WsManager.Builder(app)
                 .wsUrl(wsUrl)
                 .needReconnect(true)

@@ -52,7 +52,7 @@ class RegisterActivity : BaseActivity(), RegisterContact.IView {
         showToast(resources.getString(R.string.registerActivity_tips10))
         // Blocks a second submission during the two-second wait before the main screen opens.
         btn_confirm.isClickable = false
-        mCountDownTimer?.start()
+        mCountDownTimer.start()
     }
 
     // After a successful registration, wait two seconds and then open the main screen
@@ -70,7 +70,7 @@ class RegisterActivity : BaseActivity(), RegisterContact.IView {
 
     override fun onDestroy() {
         // Cancelled here so onFinish cannot launch MainActivity after this screen is gone.
-        mCountDownTimer?.cancel()
+        mCountDownTimer.cancel()
         super.onDestroy()
     }
 
@@ -209,11 +209,10 @@ class RegisterActivity : BaseActivity(), RegisterContact.IView {
         bank_lisk.layoutManager = LinearLayoutManager(this)
         bank_lisk.adapter = quetionAdapter
 
-        val reg_ques = SPUtils.getInstance("config").getString("reg_ques")
-        val split_reg_ques = reg_ques.split(",").toList()
+        val questions = SPUtils.getInstance("config").getString("reg_ques").split(",")
 
         val list = mutableListOf<Quetion>()
-        split_reg_ques.forEach {
+        questions.forEach {
             list.add(Quetion(it, false))
         }
         quetionAdapter.setNewData(list)
@@ -238,8 +237,8 @@ class RegisterActivity : BaseActivity(), RegisterContact.IView {
             bank_lisk.visibility = View.GONE
             txt_quetion.text = quetion.text
             // Keeps a single selection: only the tapped position is flagged.
-            quetionAdapter.data.forEachIndexed { index, obj ->
-                obj.isSelected = index == position
+            quetionAdapter.data.forEachIndexed { index, question ->
+                question.isSelected = index == position
             }
             quetionAdapter.notifyDataSetChanged()
             // Choosing a question changes no watched EditText, so the button state is refreshed

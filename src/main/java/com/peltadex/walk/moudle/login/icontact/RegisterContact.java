@@ -11,13 +11,13 @@ public interface RegisterContact {
          * All six parameters are strings, so reordering them still compiles. Keep presenter and
          * model in the same order.
          */
-        Observable<User> register(String phone, String username, String password, String verificationCode, String questionId, String answer);
+        Observable<User> register(String username, String password, String security, String inviteCode, String question, String answer);
     }
     interface IView extends IBaseUiView {
         void registerSuccess();
     }
     interface IBasePresenter {
-        void register(String phone, String username, String password, String verificationCode, String questionId, String answer);
+        void register(String username, String password, String security, String inviteCode, String question, String answer);
     }
 
 }

@@ -42,8 +42,8 @@ public class LoginPresenter extends BasePresenter<LoginContact.LoginView> implem
                         // The user is saved before the view check, so a successful login is kept
                         // even if the view is already gone.
                         UserSPUtils.saveUser(user);
-                        if (LoginPresenter.this.getView() != null) {
-                            LoginPresenter.this.getView().loginSuccess();
+                        if (getView() != null) {
+                            getView().loginSuccess();
                         }
                     }
                 });
@@ -54,11 +54,11 @@ public class LoginPresenter extends BasePresenter<LoginContact.LoginView> implem
         loginModel.myPhone().subscribe(
                 new CustomizesObserver<User>(this) {
                     @Override
-                    public void onNext(User u) {
+                    public void onNext(User user) {
                         // A null user or a null username makes this callback do nothing.
-                        if (LoginPresenter.this.getView() != null && u != null) {
-                            if (u.getUsername() != null) {
-                                LoginPresenter.this.getView().myPhoneSuccess(u.getUsername(), u.isModify());
+                        if (getView() != null && user != null) {
+                            if (user.getUsername() != null) {
+                                getView().myPhoneSuccess(user.getUsername(), user.isModify());
                             }
                         }
                     }

@@ -26,17 +26,17 @@ public class RegisterPresenter extends BasePresenter<RegisterContact.IView> impl
 
 
     @Override
-    public void register(String phone, String username, String password, String verificationCode, String questionId, String answer) {
+    public void register(String username, String password, String security, String inviteCode, String question, String answer) {
         showLoadingNow(true);
-        loginModel.register(phone, username, password, verificationCode, questionId, answer)
+        loginModel.register(username, password, security, inviteCode, question, answer)
                 .subscribe(new CustomizesObserver<User>(this) {
                     @Override
                     public void onNext(User user) {
                         // Saving comes first, so the registered user is kept even when the view
                         // has gone before the response arrives.
                         UserSPUtils.saveUser(user);
-                        if (RegisterPresenter.this.getView() != null) {
-                            RegisterPresenter.this.getView().registerSuccess();
+                        if (getView() != null) {
+                            getView().registerSuccess();
                         }
                     }
                 });

@@ -17,7 +17,6 @@ import android.util.Log
 import android.view.KeyEvent
 import android.widget.RadioGroup
 
-import androidx.fragment.app.Fragment
 
 import com.tbruyelle.rxpermissions.RxPermissions
 import com.peltadex.walk.R
@@ -55,7 +54,7 @@ class MainActivity : BaseActivity(),
     lateinit var homeFragment: HomeFragment
 
     @Inject
-    lateinit var invitationPrizeFragment: TeamFragment
+    lateinit var teamFragment: TeamFragment
 
     private var isExitApp: Boolean = false
 
@@ -166,7 +165,7 @@ class MainActivity : BaseActivity(),
         fragments.add(homeFragment)
         fragments.add(taskFragment)
         fragments.add(marketFragment)
-        fragments.add(invitationPrizeFragment)
+        fragments.add(teamFragment)
         fragments.add(mineFragment)
 
         view_pager.adapter = BaseFragmentPagerAdapter(
@@ -241,9 +240,9 @@ class MainActivity : BaseActivity(),
     // The back key sends the app to the home screen instead of closing this activity
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val i = Intent("android.intent.action.MAIN")
-            i.flags = 67108864
-            i.addCategory("android.intent.category.HOME")
+            val i = Intent(Intent.ACTION_MAIN)
+            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            i.addCategory(Intent.CATEGORY_HOME)
             startActivity(i)
             return true
         }
@@ -253,12 +252,12 @@ class MainActivity : BaseActivity(),
     override fun exitOnClickTwice(keyCode: Int) {
         // The first press shows a toast and opens a 2000 ms window. A second press inside it exits
         // the whole app. The flag is reset on the Timer's thread.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             val timer = Timer()
             if (!isExitApp) {
                 isExitApp = true
                 showToast(resources.getString(R.string.main_quit))
-                timer?.schedule(object : TimerTask() {
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         isExitApp = false
                     }
@@ -293,10 +292,10 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    private fun requestPermission(it: UpdateData) {
+    private fun requestPermission(updateData: UpdateData) {
         rxPermissions?.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)?.subscribe { aBoolean ->
             if (aBoolean) {
-                initDialog(it.memo, it.url, it.version)
+                initDialog(updateData.memo, updateData.url, updateData.version)
             } else {
                 // 201 is passed on as the settings request code, so onActivityResult retries with
                 // the stored updateData.
@@ -339,7 +338,7 @@ class MainActivity : BaseActivity(),
     private fun initDialog(memo: String, url: String, version: String) {
         // Force update is on only when the stored flag is exactly "1". A missing flag counts as
         // "0".
-        var isForce: Boolean = SPUtils.getInstance("force_update").getString("force_update", "0") == "1";
+        val isForce: Boolean = SPUtils.getInstance("force_update").getString("force_update", "0") == "1"
         UpdateManager.download(this@MainActivity, url, version , "" , isForce , true , "" , memo ,false)
     }
 
@@ -348,7 +347,7 @@ class MainActivity : BaseActivity(),
     }
 
     fun buyOsell(isBuy: Boolean, isScroll: Boolean){
-        marketFragment?.buyOsell(isBuy, isScroll)
+        marketFragment.buyOsell(isBuy, isScroll)
     }
 
     override fun onDestroy() {

@@ -25,9 +25,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     private final Provider<MarketFragment> marketFragmentProvider;
     private final Provider<TaskFragment> taskFragmentProvider;
     /**
-     * Supplies a TeamFragment that is stored in the activity's invitationPrizeFragment field.
+     * Supplies a TeamFragment that is stored in the activity's teamFragment field.
      */
-    private final Provider<TeamFragment> invitationPrizeFragmentProvider;
+    private final Provider<TeamFragment> teamFragmentProvider;
 
     /**
      * Holds the providers only; nothing is obtained from them until injectMembers runs.
@@ -37,13 +37,13 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
                                         Provider<HomeFragment> homeFragmentProvider,
                                         Provider<MarketFragment> marketFragmentProvider,
                                         Provider<TaskFragment> taskFragmentProvider,
-                                        Provider<TeamFragment> invitationPrizeFragmentProvider) {
+                                        Provider<TeamFragment> teamFragmentProvider) {
         this.mainPresenterProvider = mainPresenterProvider;
         this.mineFragmentProvider = mineFragmentProvider;
         this.homeFragmentProvider = homeFragmentProvider;
         this.marketFragmentProvider = marketFragmentProvider;
         this.taskFragmentProvider = taskFragmentProvider;
-        this.invitationPrizeFragmentProvider = invitationPrizeFragmentProvider;
+        this.teamFragmentProvider = teamFragmentProvider;
     }
 
     /**
@@ -52,21 +52,21 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
      * @param homeFragmentProvider              注入的HomeFragment
      * @param marketFragmentProvider            注入的MarketFragment
      * @param taskFragmentProvider              注入的TaskFragment
-     * @param invitationPrizeFragmentProvider   注入的InvitationPrizeFragment
+     * @param teamFragmentProvider              注入的TeamFragment
      */
     public static MembersInjector<MainActivity> create(Provider<MainPresenter> mainPresenterProvider,
                                                        Provider<MineFragment> mineFragmentProvider,
                                                        Provider<HomeFragment> homeFragmentProvider,
                                                        Provider<MarketFragment> marketFragmentProvider,
                                                        Provider<TaskFragment> taskFragmentProvider,
-                                                       Provider<TeamFragment> invitationPrizeFragmentProvider) {
+                                                       Provider<TeamFragment> teamFragmentProvider) {
         // Each argument has a distinct type, so passing them out of order fails to compile.
         return new MainActivity_MembersInjector(mainPresenterProvider,
                 mineFragmentProvider,
                 homeFragmentProvider,
                 marketFragmentProvider,
                 taskFragmentProvider,
-                invitationPrizeFragmentProvider);
+                teamFragmentProvider);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
         injectHomeFragment(instance, homeFragmentProvider.get());
         injectMarketFragment(instance, marketFragmentProvider.get());
         injectTaskFragment(instance, taskFragmentProvider.get());
-        injectInvitationPrizeFragment(instance, invitationPrizeFragmentProvider.get());
+        injectTeamFragment(instance, teamFragmentProvider.get());
     }
 
     /**
@@ -109,9 +109,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     }
 
     /**
-     * Takes a TeamFragment; the invitationPrizeFragment field must stay assignable from that type.
+     * Takes a TeamFragment; the teamFragment field must stay assignable from that type.
      */
-    public static void injectInvitationPrizeFragment(MainActivity instance, TeamFragment invitationPrizeFragment) {
-        instance.invitationPrizeFragment = invitationPrizeFragment;
+    public static void injectTeamFragment(MainActivity instance, TeamFragment teamFragment) {
+        instance.teamFragment = teamFragment;
     }
 }

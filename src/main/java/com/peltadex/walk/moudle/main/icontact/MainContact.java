@@ -38,9 +38,9 @@ public interface MainContact {
     interface MainView extends IBaseUiView {
         /**
          * 连续两次点击退出
-         * @param tipsStringId 提示字符串id
+         * @param keyCode 按键码
          * */
-        void exitOnClickTwice(int tipsStringId);
+        void exitOnClickTwice(int keyCode);
 
         /**
          * 版本跟新结果

@@ -47,8 +47,8 @@ public class MainPresenter extends BasePresenter<MainContact.MainView>
                     public void onNext(UpdateData data) {
                         // The view may be gone by the time the response arrives; without this
                         // check updateResult would be called on null.
-                        if (MainPresenter.this.getView() != null) {
-                            MainPresenter.this.getView().updateResult(data);
+                        if (getView() != null) {
+                            getView().updateResult(data);
                         }
                     }
                 });

@@ -75,7 +75,7 @@ class InfoActivity : BaseActivity(), InfoContact.IView {
             if (selectPictureDialog == null) {
                 filePath = File(cacheDir, "avatar.jpg").absolutePath
                 selectPictureDialog = SelectPictureDialog(this)
-                selectPictureDialog!!.setOnSendMsgListener(object : SelectPictureDialog.OnSelectMayListener {
+                selectPictureDialog!!.setOnSelectListener(object : SelectPictureDialog.OnSelectMayListener {
                     override fun goPhoto() {
                         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, BitmapUtil.getUriForFile(this@InfoActivity, File(filePath)))

@@ -310,10 +310,10 @@ class MineFragment : BaseFragment(), MineContact.MineView {
         CommonDialog.Builder(baseActivity)
             .setGravity(Gravity.CENTER)
             .setAnimStyle(R.style.anim_push_bottom)
-            .setContent_2(
+            .setContent(
                 isLogout
             )
-            .setTitle_2(resources.getString(R.string.mineFragment_tips16))
+            .setTitle(resources.getString(R.string.mineFragment_tips16))
 
             .setBindListener { dialog, view ->
 

@@ -609,20 +609,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     injectStepsRecordActivity(stepsRecordActivity);
   }
 
-  /**
-   * The SplashPresenter's model field, set through injectMineModel, receives a MainModel.
-   */
   private SplashPresenter injectSplashPresenter(SplashPresenter instance) {
-    SplashPresenter_MembersInjector.injectMineModel(instance, mainModel());
+    SplashPresenter_MembersInjector.injectMainModel(instance, mainModel());
     return instance;
   }
 
-  /**
-   * SplashActivity's field set by injectEmptyPresenter receives a SplashPresenter, not an
-   * EmptyPresenter.
-   */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
-    SplashActivity_MembersInjector.injectEmptyPresenter(instance, splashPresenter());
+    SplashActivity_MembersInjector.injectSplashPresenter(instance, splashPresenter());
     return instance;
   }
 
@@ -641,9 +634,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     MainActivity_MembersInjector.injectHomeFragment(instance, provideHomeFragmentProvider.get());
     MainActivity_MembersInjector.injectMarketFragment(instance, provideMarketFragmentProvider.get());
     MainActivity_MembersInjector.injectTaskFragment(instance, provideTaskFragmentProvider.get());
-    // The field set by injectInvitationPrizeFragment receives the instance from the TeamFragment
-    // provider.
-    MainActivity_MembersInjector.injectInvitationPrizeFragment(instance, provideTeamFragmentProvider.get());
+    MainActivity_MembersInjector.injectTeamFragment(instance, provideTeamFragmentProvider.get());
     return instance;
   }
 

@@ -18,7 +18,7 @@ public interface ILoginApis {
      */
     @FormUrlEncoded
     @POST("uapi/login")
-    Observable<DataResult<User>> login(@Field("device_id") String deviceid, @Field("username") String phone, @Field("password") String srcPass
+    Observable<DataResult<User>> login(@Field("device_id") String deviceId, @Field("username") String phone, @Field("password") String password
             , @Field("encode") String encode, @Field("locale") String locale);
 
     @FormUrlEncoded
@@ -37,13 +37,12 @@ public interface ILoginApis {
     Observable<DataResult<GetCode>> getCode(@Field("username") String username, @Field("gkey") String gkey, @Field("encode") String encode, @Field("locale") String locale);
 
     /**
-     * The code argument is sent under the key security, and confpassword is a separate field from
-     * password.
+     * confpassword is a separate field from password.
      */
     @FormUrlEncoded
     @POST("uapi/register")
     Observable<DataResult<User>> register(@Field("device_id") String deviceId, @Field("username") String username, @Field("password") String password, @Field("confpassword") String confPassword,
-                                          @Field("security") String code, @Field("invite_code") String inviteCode, @Field("question") String question, @Field("answer") String answer, @Field("encode") String encode, @Field("locale") String locale);
+                                          @Field("security") String security, @Field("invite_code") String inviteCode, @Field("question") String question, @Field("answer") String answer, @Field("encode") String encode, @Field("locale") String locale);
 
 
     /**

@@ -113,8 +113,8 @@ public class Info {
         return "≈" + SPUtils.getInstance("config").getString("symbol") + " " + balance_rp;
     }
 
-    public void setBalance_rp(String balance_rp1) {
-        this.balance_rp = balance_rp1;
+    public void setBalance_rp(String balance_rp) {
+        this.balance_rp = balance_rp;
     }
 
     public String getToday_wsc() {
