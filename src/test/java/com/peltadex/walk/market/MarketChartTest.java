@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState.Account;
 
-public class MarketChartTest extends MarketTest {
+public class MarketChartTest extends MarketTestBase {
 
     @After
     public void wholeHistory() {

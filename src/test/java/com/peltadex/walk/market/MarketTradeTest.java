@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ServerState.Account;
 import stubserver.ServerState.Order;
 
-public class MarketTradeTest extends MarketTest {
+public class MarketTradeTest extends MarketTestBase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ServerState.Account;
 import stubserver.ServerState.Order;
 
-public class OrderTest extends MarketTest {
+public class OrderTest extends MarketTestBase {
 
     @After
     public void resetClock() {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState.Account;
 
-public class MineFragmentTest extends MineBase {
+public class MineFragmentTest extends MineTestBase {
 
     /** MainActivity with its fifth tab chosen, once info/details has filled it. */
     private static MainActivity mineTab() {

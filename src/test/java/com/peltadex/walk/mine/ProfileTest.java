@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState.Account;
 
-public class ProfileTest extends MineBase {
+public class ProfileTest extends MineTestBase {
 
     @Test
     public void feedbackShowsItsLengthAndIsStoredByTheServer() {

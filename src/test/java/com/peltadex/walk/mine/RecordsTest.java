@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ServerState.Account;
 
-public class RecordsTest extends MineBase {
+public class RecordsTest extends MineTestBase {
 
     @Test
     public void accountRecordPagesTheLedgerUntilItEndsAndRefreshes() {

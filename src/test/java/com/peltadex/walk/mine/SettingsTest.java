@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ServerState;
 import stubserver.ServerState.Account;
 
-public class SettingsTest extends MineBase {
+public class SettingsTest extends MineTestBase {
 
     /** SPUtil keeps its preferences in a static instance that outlives each test's application. */
     @After

@@ -124,8 +124,8 @@ class BuyActivity : BaseActivity()  ,BuyContact.IView{
             .setCountDownTimerListener(object : OrderWaitDialog.CountDownTimerListener {
                 override fun onCountDownTimerFinish(dialog: Dialog) {
                 }
-            }).setCountDownTimer_2(buy.seconds)
-            .setNumber_2(buy.number)
+            }).setCountDownTimer(buy.seconds)
+            .setNumber(buy.number)
             .build().show()
     }
 

@@ -62,12 +62,14 @@ class OrderWaitDialog private constructor(builder : Builder): Dialog(builder.get
 
     class Builder(private val context: Context) {
 
-        private var mConfirmListener: CountDownTimerListener? = null
+        private var mCountDownTimerListener: CountDownTimerListener? = null
         /**
          * Both values default to zero if the setters are not called.
          */
         public var number = "0"
+            private set
         public var countDownTimer:Long = 0
+            private set
 
 
 
@@ -76,20 +78,20 @@ class OrderWaitDialog private constructor(builder : Builder): Dialog(builder.get
         }
 
         fun getCountDownTimerListener(): CountDownTimerListener? {
-            return mConfirmListener
+            return mCountDownTimerListener
         }
 
-        fun setCountDownTimerListener(confirmListener: CountDownTimerListener): Builder {
-            this.mConfirmListener = confirmListener
+        fun setCountDownTimerListener(countDownTimerListener: CountDownTimerListener): Builder {
+            this.mCountDownTimerListener = countDownTimerListener
             return this
         }
 
-        fun setNumber_2(number: String): Builder {
+        fun setNumber(number: String): Builder {
             this.number = number
             return this
         }
 
-        fun setCountDownTimer_2(countDownTimer: Long): Builder {
+        fun setCountDownTimer(countDownTimer: Long): Builder {
             this.countDownTimer = countDownTimer
             return this
         }

@@ -45,13 +45,14 @@ class SellDialog private constructor(builder: Builder) : android.app.Dialog(buil
         var confirmListener: ConfirmListener? = null
             private set
         var number = "0"
+            private set
 
         fun setConfirmListener(confirmListener: ConfirmListener): Builder {
             this.confirmListener = confirmListener
             return this
         }
 
-        fun setNumber_2(number: String): Builder {
+        fun setNumber(number: String): Builder {
             this.number = number
             return this
         }

@@ -338,28 +338,22 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
         hideKlineView5.visibility = View.INVISIBLE
         if (type == 1) {
             kLineChartAdapter1.clearDatas()
-            var kChartView = view?.findViewById<KChartView>(R.id.kLineChartView1)
-            kChartView?.justShowLoading()
+            view?.findViewById<KChartView>(R.id.kLineChartView1)?.justShowLoading()
         } else if (type == 2) {
             kLineChartAdapter2.clearDatas()
-            var kChartView = view?.findViewById<KChartView>(R.id.kLineChartView2)
-            kChartView?.justShowLoading()
+            view?.findViewById<KChartView>(R.id.kLineChartView2)?.justShowLoading()
         } else if (type == 3) {
             kLineChartAdapter3.clearDatas()
-            var kChartView = view?.findViewById<KChartView>(R.id.kLineChartView3)
-            kChartView?.justShowLoading()
+            view?.findViewById<KChartView>(R.id.kLineChartView3)?.justShowLoading()
         } else if (type == 4) {
             kLineChartAdapter4.clearDatas()
-            var kChartView = view?.findViewById<KChartView>(R.id.kLineChartView4)
-            kChartView?.justShowLoading()
+            view?.findViewById<KChartView>(R.id.kLineChartView4)?.justShowLoading()
         } else if (type == 5) {
             kLineChartAdapter5.clearDatas()
-            var kChartView = view?.findViewById<KChartView>(R.id.kLineChartView5)
-            kChartView?.justShowLoading()
+            view?.findViewById<KChartView>(R.id.kLineChartView5)?.justShowLoading()
         } else {
             kLineChartAdapter6.clearDatas()
-            var kChartView = view?.findViewById<KChartView>(R.id.kLineChartView6)
-            kChartView?.justShowLoading()
+            view?.findViewById<KChartView>(R.id.kLineChartView6)?.justShowLoading()
         }
         showKlineView.post {
             marketPresenter.optWscKlineList(lineType, period, "0")
@@ -516,29 +510,28 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
      * anything else hides it. rb_tsc is never hidden here.
      */
     override fun showKline(list: Array<String>?) {
-        val show_kline = list;
-        if (show_kline != null) {
-            if (show_kline[0].equals("1")) {
+        if (list != null) {
+            if (list[0].equals("1")) {
                 rb_15m.visibility = View.VISIBLE
             } else {
                 rb_15m.visibility = View.GONE
             }
-            if (show_kline[1].equals("1")) {
+            if (list[1].equals("1")) {
                 rb_60m.visibility = View.VISIBLE
             } else {
                 rb_60m.visibility = View.GONE
             }
-            if (show_kline[2].equals("1")) {
+            if (list[2].equals("1")) {
                 rb_1d.visibility = View.VISIBLE
             } else {
                 rb_1d.visibility = View.GONE
             }
-            if (show_kline[3].equals("1")) {
+            if (list[3].equals("1")) {
                 rb_1w.visibility = View.VISIBLE
             } else {
                 rb_1w.visibility = View.GONE
             }
-            if (show_kline[4].equals("1")) {
+            if (list[4].equals("1")) {
                 rb_1mon.visibility = View.VISIBLE
             } else {
                 rb_1mon.visibility = View.GONE
@@ -558,8 +551,8 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
 
                     }
 
-                }).setCountDownTimer_2(buy.seconds)
-                .setNumber_2(buy.number).build().show()
+                }).setCountDownTimer(buy.seconds)
+                .setNumber(buy.number).build().show()
     }
 
     override fun getPresenter(): BasePresenter<*> {
@@ -606,10 +599,10 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
     private fun initKline(kLineChartView: KChartView, model: Status.MaxMinCalcModel, klineStatus: Status.KlineStatus, isHideBoxInfo: Boolean, kLineChartAdapter: MyKlineAdapter) {
         val textView = TextView(baseActivity)
         textView.text = "Loading..."
-        kLineChartView?.setMaxMinCalcModel(model)
-        kLineChartView?.hideSelectData()
-        kLineChartView?.setKlineState(klineStatus)
-        if (isHideBoxInfo) kLineChartView?.hideSelectedInfoBox()
+        kLineChartView.setMaxMinCalcModel(model)
+        kLineChartView.hideSelectData()
+        kLineChartView.setKlineState(klineStatus)
+        if (isHideBoxInfo) kLineChartView.hideSelectedInfoBox()
         kLineChartView.setAdapter(kLineChartAdapter)
                 .setSelectedPointRadius(10f)
                 .setSelectedPointColor(Color.BLUE)
@@ -647,7 +640,7 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                         // 1600000000.
                         val size = kLineChartAdapter.datas.size
                         if (size in 1..1999) {
-                            marketPresenter.loadMoreKline(lineType, period, (kLineChartAdapter.datas[0] as Kline).id.div(1000).toString())
+                            marketPresenter.loadMoreKline(lineType, period, kLineChartAdapter.datas[0].id.div(1000).toString())
                         }
                     }
                 })
@@ -735,11 +728,11 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                             // replaces that candle, and the volume becomes the tick's own vol
                             // rather than a sum.
                             if (timeMinute(kLineChartAdapter1.getDate(kLineChartAdapter1.count - 1)) == timeMinute(Date(webSocketDat.ts))) {
-                                val Kline = updatekline(webSocketDat, kLineChartAdapter1)
+                                val kline = updatekline(webSocketDat, kLineChartAdapter1)
                                 lastId1 = webSocketDat.ts
                                 lastAmount1 = webSocketDat.vol.toFloat()
-                                Kline.vol = webSocketDat.vol.toFloat()
-                                kLineChartAdapter1.changeItem(kLineChartAdapter1.count - 1, Kline)
+                                kline.vol = webSocketDat.vol.toFloat()
+                                kLineChartAdapter1.changeItem(kLineChartAdapter1.count - 1, kline)
                             } else {
                                 val model = addkline(webSocketDat)
                                 lastId1 = webSocketDat.ts
@@ -751,7 +744,7 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                     } else if (rb_15m.isChecked) {
                         if (kLineChartAdapter2.count > 0) {
                             if (timeMinute(kLineChartAdapter2.getDate(kLineChartAdapter2.count - 1)) == timeMinute(Date(webSocketDat.ts))) {
-                                val Kline = updatekline(webSocketDat, kLineChartAdapter2)
+                                val kline = updatekline(webSocketDat, kLineChartAdapter2)
                                 // Volume rule for merged ticks on the longer periods. The first
                                 // tick with a new ts stores the last candle's vol plus the tick's
                                 // vol in lastAmount. A repeat of that ts adds its vol to the
@@ -759,13 +752,13 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                                 // tick ts A with vol 2 gives 12; another A with vol 3 gives 15;
                                 // then ts B with vol 1 gives 15 + 1 = 16.
                                 if (lastId2 == webSocketDat.ts) {
-                                    Kline.vol = lastAmount2 + webSocketDat.vol.toFloat()
+                                    kline.vol = lastAmount2 + webSocketDat.vol.toFloat()
                                 } else {
                                     lastId2 = webSocketDat.ts
                                     lastAmount2 = kLineChartAdapter2.datas[kLineChartAdapter2.count - 1].vol + webSocketDat.vol.toFloat()
-                                    Kline.vol = lastAmount2
+                                    kline.vol = lastAmount2
                                 }
-                                kLineChartAdapter2.changeItem(kLineChartAdapter2.count - 1, Kline)
+                                kLineChartAdapter2.changeItem(kLineChartAdapter2.count - 1, kline)
                             } else {
                                 // A tick in a new minute opens a 15-minute candle only when its
                                 // minute is a multiple of 15. For example, after a :15 candle,
@@ -776,15 +769,15 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                                     lastAmount2 = webSocketDat.vol.toFloat()
                                     kLineChartAdapter2.addLast(model)
                                 } else {
-                                    val Kline = updatekline(webSocketDat, kLineChartAdapter2)
+                                    val kline = updatekline(webSocketDat, kLineChartAdapter2)
                                     if (lastId2 == webSocketDat.ts) {
-                                        Kline.vol = lastAmount2 + webSocketDat.vol.toFloat()
+                                        kline.vol = lastAmount2 + webSocketDat.vol.toFloat()
                                     } else {
                                         lastId2 = webSocketDat.ts
                                         lastAmount2 = kLineChartAdapter2.datas[kLineChartAdapter2.count - 1].vol + webSocketDat.vol.toFloat()
-                                        Kline.vol = lastAmount2
+                                        kline.vol = lastAmount2
                                     }
-                                    kLineChartAdapter2.changeItem(kLineChartAdapter2.count - 1, Kline)
+                                    kLineChartAdapter2.changeItem(kLineChartAdapter2.count - 1, kline)
                                 }
                             }
                         }
@@ -793,15 +786,15 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                             // Hourly chart: a new candle starts whenever timeHour differs from the
                             // last candle's.
                             if (timeHour(kLineChartAdapter3.getDate(kLineChartAdapter3.count - 1)) == timeHour(Date(webSocketDat.ts))) {
-                                val Kline = updatekline(webSocketDat, kLineChartAdapter3)
+                                val kline = updatekline(webSocketDat, kLineChartAdapter3)
                                 if (lastId3 == webSocketDat.ts) {
-                                    Kline.vol = lastAmount3 + webSocketDat.vol.toFloat()
+                                    kline.vol = lastAmount3 + webSocketDat.vol.toFloat()
                                 } else {
                                     lastId3 = webSocketDat.ts
                                     lastAmount3 = kLineChartAdapter3.datas[kLineChartAdapter3.count - 1].vol + webSocketDat.vol.toFloat()
-                                    Kline.vol = lastAmount3
+                                    kline.vol = lastAmount3
                                 }
-                                kLineChartAdapter3.changeItem(kLineChartAdapter3.count - 1, Kline)
+                                kLineChartAdapter3.changeItem(kLineChartAdapter3.count - 1, kline)
                             } else {
                                 val model = addkline(webSocketDat)
                                 lastId3 = webSocketDat.ts
@@ -817,15 +810,15 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                             // tick merges into the last candle.
                             if (getWeek(Date(webSocketDat.ts)) == 1) {
                                 if (timeDay(kLineChartAdapter5.getDate(kLineChartAdapter5.count - 1)) == timeDay(Date(webSocketDat.ts))) {
-                                    val Kline = updatekline(webSocketDat, kLineChartAdapter5)
+                                    val kline = updatekline(webSocketDat, kLineChartAdapter5)
                                     if (lastId5 == webSocketDat.ts) {
-                                        Kline.vol = lastAmount5 + webSocketDat.vol.toFloat()
+                                        kline.vol = lastAmount5 + webSocketDat.vol.toFloat()
                                     } else {
                                         lastId5 = webSocketDat.ts
                                         lastAmount5 = kLineChartAdapter5.datas[kLineChartAdapter5.count - 1].vol + webSocketDat.vol.toFloat()
-                                        Kline.vol = lastAmount5
+                                        kline.vol = lastAmount5
                                     }
-                                    kLineChartAdapter5.changeItem(kLineChartAdapter5.count - 1, Kline)
+                                    kLineChartAdapter5.changeItem(kLineChartAdapter5.count - 1, kline)
                                 } else {
                                     val model = addkline(webSocketDat)
                                     lastId5 = webSocketDat.ts
@@ -833,15 +826,15 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                                     kLineChartAdapter5.addLast(model)
                                 }
                             } else {
-                                val Kline = updatekline(webSocketDat, kLineChartAdapter5)
+                                val kline = updatekline(webSocketDat, kLineChartAdapter5)
                                 if (lastId5 == webSocketDat.ts) {
-                                    Kline.vol = lastAmount5 + webSocketDat.vol.toFloat()
+                                    kline.vol = lastAmount5 + webSocketDat.vol.toFloat()
                                 } else {
                                     lastId5 = webSocketDat.ts
                                     lastAmount5 = kLineChartAdapter5.datas[kLineChartAdapter5.count - 1].vol + webSocketDat.vol.toFloat()
-                                    Kline.vol = lastAmount5
+                                    kline.vol = lastAmount5
                                 }
-                                kLineChartAdapter5.changeItem(kLineChartAdapter5.count - 1, Kline)
+                                kLineChartAdapter5.changeItem(kLineChartAdapter5.count - 1, kline)
                             }
 
                         }
@@ -851,15 +844,15 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                             // that differs from the last candle's. Other days merge.
                             if (timeDay(Date(webSocketDat.ts)) == "01") {
                                 if (timeMonth(kLineChartAdapter6.getDate(kLineChartAdapter6.count - 1)) == timeMonth(Date(webSocketDat.ts))) {
-                                    val Kline = updatekline(webSocketDat, kLineChartAdapter6)
+                                    val kline = updatekline(webSocketDat, kLineChartAdapter6)
                                     if (lastId6 == webSocketDat.ts) {
-                                        Kline.vol = lastAmount6 + webSocketDat.vol.toFloat()
+                                        kline.vol = lastAmount6 + webSocketDat.vol.toFloat()
                                     } else {
                                         lastId6 = webSocketDat.ts
                                         lastAmount6 = kLineChartAdapter6.datas[kLineChartAdapter6.count - 1].vol + webSocketDat.vol.toFloat()
-                                        Kline.vol = lastAmount6
+                                        kline.vol = lastAmount6
                                     }
-                                    kLineChartAdapter6.changeItem(kLineChartAdapter6.count - 1, Kline)
+                                    kLineChartAdapter6.changeItem(kLineChartAdapter6.count - 1, kline)
                                 } else {
                                     val model = addkline(webSocketDat)
                                     lastId6 = webSocketDat.ts
@@ -867,15 +860,15 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                                     kLineChartAdapter6.addLast(model)
                                 }
                             } else {
-                                val Kline = updatekline(webSocketDat, kLineChartAdapter6)
+                                val kline = updatekline(webSocketDat, kLineChartAdapter6)
                                 if (lastId6 == webSocketDat.ts) {
-                                    Kline.vol = lastAmount6 + webSocketDat.vol.toFloat()
+                                    kline.vol = lastAmount6 + webSocketDat.vol.toFloat()
                                 } else {
                                     lastId6 = webSocketDat.ts
                                     lastAmount6 = kLineChartAdapter6.datas[kLineChartAdapter6.count - 1].vol + webSocketDat.vol.toFloat()
-                                    Kline.vol = lastAmount6
+                                    kline.vol = lastAmount6
                                 }
-                                kLineChartAdapter6.changeItem(kLineChartAdapter6.count - 1, Kline)
+                                kLineChartAdapter6.changeItem(kLineChartAdapter6.count - 1, kline)
                             }
 
                         }
@@ -884,15 +877,15 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                             // Daily chart: a new candle starts whenever timeDay differs from the
                             // last candle's.
                             if (timeDay(kLineChartAdapter4.getDate(kLineChartAdapter4.count - 1)) == timeDay(Date(webSocketDat.ts))) {
-                                val Kline = updatekline(webSocketDat, kLineChartAdapter4)
+                                val kline = updatekline(webSocketDat, kLineChartAdapter4)
                                 if (lastId4 == webSocketDat.ts) {
-                                    Kline.vol = lastAmount4 + webSocketDat.vol.toFloat()
+                                    kline.vol = lastAmount4 + webSocketDat.vol.toFloat()
                                 } else {
                                     lastId4 = webSocketDat.ts
                                     lastAmount4 = kLineChartAdapter4.datas[kLineChartAdapter4.count - 1].vol + webSocketDat.vol.toFloat()
-                                    Kline.vol = lastAmount4
+                                    kline.vol = lastAmount4
                                 }
-                                kLineChartAdapter4.changeItem(kLineChartAdapter4.count - 1, Kline)
+                                kLineChartAdapter4.changeItem(kLineChartAdapter4.count - 1, kline)
                             } else {
                                 val model = addkline(webSocketDat)
                                 lastId4 = webSocketDat.ts
@@ -916,19 +909,19 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
      * The adapter must not be empty.
      */
     private fun updatekline(webSocketDat: WebSocketData, kLineChartAdapter: MyKlineAdapter): Kline {
-        val Kline = Kline()
+        val kline = Kline()
         if (webSocketDat.close.toFloat() <= kLineChartAdapter.getItem(kLineChartAdapter.count - 1).high)
-            Kline.high = kLineChartAdapter.getItem(kLineChartAdapter.count - 1).high
+            kline.high = kLineChartAdapter.getItem(kLineChartAdapter.count - 1).high
         else
-            Kline.high = webSocketDat.close.toFloat()
+            kline.high = webSocketDat.close.toFloat()
         if (webSocketDat.close.toFloat() >= kLineChartAdapter.getItem(kLineChartAdapter.count - 1).low)
-            Kline.low = kLineChartAdapter.getItem(kLineChartAdapter.count - 1).low
+            kline.low = kLineChartAdapter.getItem(kLineChartAdapter.count - 1).low
         else
-            Kline.low = webSocketDat.close.toFloat()
-        Kline.open = kLineChartAdapter.getItem(kLineChartAdapter.count - 1).open
-        Kline.close = webSocketDat.close.toFloat()
-        Kline.id = kLineChartAdapter.getItem(kLineChartAdapter.count - 1).id
-        return Kline
+            kline.low = webSocketDat.close.toFloat()
+        kline.open = kLineChartAdapter.getItem(kLineChartAdapter.count - 1).open
+        kline.close = webSocketDat.close.toFloat()
+        kline.id = kLineChartAdapter.getItem(kLineChartAdapter.count - 1).id
+        return kline
     }
 
     /**
@@ -950,8 +943,7 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
      */
     override fun lazyLoad() {
         super.lazyLoad()
-        var kChartView = view?.findViewById<KChartView>(R.id.kLineChartView1)
-        kChartView?.justShowLoading()
+        view?.findViewById<KChartView>(R.id.kLineChartView1)?.justShowLoading()
         marketPresenter.optWscKlineList(lineType, period, "0")
     }
 
@@ -992,7 +984,7 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
                 txt_shouxufei.text = "0" + " SYW"
                 txt_shouyi.text = SPUtils.getInstance("config").getString("symbol") + " " + "0"
             }
-        } catch (E: Exception) {
+        } catch (e: Exception) {
         }
     }
 
@@ -1096,11 +1088,11 @@ class MarketFragment : BaseFragment(), MarketContact.IView {
         et_sell_number.setText("")
         et_pwd_sell.setText("")
         if (sell != null && sell.number != null)
-            showSellDialog(sell!!.number)
+            showSellDialog(sell.number)
     }
 
     private fun showSellDialog(number: String) {
-        SellDialog.Builder(baseActivity).setNumber_2(number)
+        SellDialog.Builder(baseActivity).setNumber(number)
                 .setConfirmListener(
                         object : SellDialog.ConfirmListener {
                             override fun onConfirm(dialog: Dialog) {

@@ -11,8 +11,8 @@ import com.peltadex.walk.utils.helper.LoadMoreView;
  */
 public interface BuyContact {
     interface IPresenter extends IBasePresenter {
-        void preTrade(String number, String price, String channel);
-        void buyWsc(String number,String price,String pname,String email,String mobile);
+        void preTrade(String number, String price, String tpassword);
+        void buyWsc(String orderno,String channel,String pname,String email,String mobile);
     }
     /**
      * The adapter behind getAdapter() receives the payment channel list, as Bank items, from

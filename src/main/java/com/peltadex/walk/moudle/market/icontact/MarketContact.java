@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface MarketContact {
     interface IPresenter extends IBasePresenter {
-        void optKlineList(String symbol, String period, int page);
+        void optKlineList(String symbol, String period, int size);
     }
     interface IView extends IBaseUiView, LoadMoreView<MarketAdapter> {
         /**

@@ -13,12 +13,12 @@ public interface OrderDetailsContact {
 
     }
     /**
-     * Callbacks for the order-details screen. continuePaySuccess passes back a uid string.
+     * Callbacks for the order-details screen. continuePaySuccess passes back the order number.
      */
     interface IView extends IBaseUiView {
         void buySuccess(Buy buy);
         void orderDetailSuccess(OrderDetails orderDetails);
-        void continuePaySuccess(String uid);
+        void continuePaySuccess(String orderno);
         void cancelOrderSuccess();
     }
     interface Imodel {

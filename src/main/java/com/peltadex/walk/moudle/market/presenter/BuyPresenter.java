@@ -63,9 +63,9 @@ public class BuyPresenter extends BasePresenter<BuyContact.IView> implements Buy
     }
 
     @Override
-    public void preTrade(String number, String price, String channel) {
+    public void preTrade(String number, String price, String tpassword) {
         showLoadingNow(true);
-        marketModel.preTrade(number,price,channel)
+        marketModel.preTrade(number,price,tpassword)
                 .subscribe(new CustomizesObserver<Buy>(this) {
                     @Override
                     public void onNext(Buy buy) {
@@ -98,9 +98,9 @@ public class BuyPresenter extends BasePresenter<BuyContact.IView> implements Buy
     }
 
     @Override
-    public void buyWsc(String number, String price, String pname, String email, String mobile) {
+    public void buyWsc(String orderno, String channel, String pname, String email, String mobile) {
         showLoadingNow(true);
-        marketModel.buyWsc(number,price,pname,email,mobile)
+        marketModel.buyWsc(orderno,channel,pname,email,mobile)
                 .subscribe(new CustomizesObserver<Buy>(this) {
                     @Override
                     public void onNext(Buy buy) {

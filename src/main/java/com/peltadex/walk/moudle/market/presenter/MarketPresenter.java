@@ -2,7 +2,6 @@ package com.peltadex.walk.moudle.market.presenter;
 
 import android.content.Context;
 
-import com.htd.adapter.base.BaseQuickAdapter;
 import com.peltadex.walk.base.BasePresenter;
 import com.peltadex.walk.bean.exception.ApiException;
 import com.peltadex.walk.moudle.login.repository.response.Info;
@@ -59,9 +58,9 @@ public class MarketPresenter extends BasePresenter<MarketContact.IView> implemen
     }
 
     @Override
-    public void optKlineList(String symbol, String period, int page) {
+    public void optKlineList(String symbol, String period, int size) {
         cancle();
-        marketModel.optKlineList(symbol,period,page)
+        marketModel.optKlineList(symbol,period,size)
                 .subscribe(new CustomizesObserver<KlineData>(this) {
                     @Override
                     public void onNext(KlineData kline) {
@@ -74,12 +73,12 @@ public class MarketPresenter extends BasePresenter<MarketContact.IView> implemen
                 });
     }
 
-    public void optWscKlineList(String symbol, String period, String channel){
+    public void optWscKlineList(String symbol, String period, String id){
         showLoading(true);
         refreshPageData();
         cancle();
         // Always requests page 1 after refreshPageData, and reports the result as a fresh list.
-        marketModel.optWscKlineList(symbol,period,channel,1)
+        marketModel.optWscKlineList(symbol,period,id,1)
                 .subscribe(new CustomizesObserver<List<Kline>>(this) {
                     @Override
                     public void onNext(List<Kline> kline) {
@@ -89,7 +88,7 @@ public class MarketPresenter extends BasePresenter<MarketContact.IView> implemen
                     }
                 });
     }
-    public void loadMoreKline(String symbol, String period, String channel) {
+    public void loadMoreKline(String symbol, String period, String id) {
         // A call made while a page is still loading is dropped, not queued.
         if (isLoading) return;
         isLoading = true;
@@ -97,7 +96,7 @@ public class MarketPresenter extends BasePresenter<MarketContact.IView> implemen
         cancle();
         // The page number comes from loadMore(). Results are passed on without reversing and are
         // flagged as loaded-more.
-        marketModel.optWscKlineList(symbol,period,channel,loadMore())
+        marketModel.optWscKlineList(symbol,period,id,loadMore())
                 .subscribe(new CustomizesObserver<List<Kline>>(this) {
                     @Override
                     public void onNext(List<Kline> klines) {
@@ -116,9 +115,9 @@ public class MarketPresenter extends BasePresenter<MarketContact.IView> implemen
                     }
                 });
     }
-    public void preTrade(String number,String price,String channel){
+    public void preTrade(String number,String price,String tpassword){
         showLoadingNow(true);
-        marketModel.preTrade(number,price,channel)
+        marketModel.preTrade(number,price,tpassword)
                 .subscribe(new CustomizesObserver<Buy>(this) {
                     @Override
                     public void onNext(Buy buy) {
@@ -150,9 +149,9 @@ public class MarketPresenter extends BasePresenter<MarketContact.IView> implemen
                 });
     }
 
-    public void sellWsc(String number,String price,String channel){
+    public void sellWsc(String number,String price,String tpassword){
         showLoadingNow(true);
-        marketModel.sellWsc(number,price,channel)
+        marketModel.sellWsc(number,price,tpassword)
                 .subscribe(new CustomizesObserver<Sell>(this) {
                     @Override
                     public void onNext(Sell sell) {
@@ -198,7 +197,7 @@ public class MarketPresenter extends BasePresenter<MarketContact.IView> implemen
                             }
                             // The list goes to the view's adapter through setListData, even when
                             // it is empty.
-                            setListData(trades, (BaseQuickAdapter) getView().getAdapter());
+                            setListData(trades, getView().getAdapter());
                         }
                     }
                 });

@@ -34,9 +34,9 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContact.IVi
         marketModel.orderDetail(orderNo, type)
                 .subscribe(new CustomizesObserver<OrderDetails>(this) {
                     @Override
-                    public void onNext(OrderDetails accountReset) {
+                    public void onNext(OrderDetails orderDetails) {
                         if (getView() != null) {
-                            getView().orderDetailSuccess(accountReset);
+                            getView().orderDetailSuccess(orderDetails);
                         }
                     }
                 });
@@ -50,9 +50,9 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContact.IVi
         marketModel.continuePay(orderno)
                 .subscribe(new CustomizesObserver<Buy>(this) {
                     @Override
-                    public void onNext(Buy accountReset) {
+                    public void onNext(Buy buy) {
                         if (getView() != null)
-                            getView().buySuccess(accountReset);
+                            getView().buySuccess(buy);
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContact.IVi
         marketModel.cancelOrder(orderNo)
                 .subscribe(new CustomizesObserver<Data>(this) {
                     @Override
-                    public void onNext(Data accountReset) {
+                    public void onNext(Data data) {
                         if (getView() != null)
                             getView().cancelOrderSuccess();
                     }

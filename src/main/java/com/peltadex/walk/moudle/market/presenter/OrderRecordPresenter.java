@@ -2,7 +2,6 @@ package com.peltadex.walk.moudle.market.presenter;
 
 import android.content.Context;
 
-import com.htd.adapter.base.BaseQuickAdapter;
 import com.peltadex.walk.base.BasePresenter;
 import com.peltadex.walk.moudle.market.icontact.OrderRecordContact;
 import com.peltadex.walk.moudle.market.repository.MarketModel;
@@ -33,11 +32,9 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContact.IView
         marketModel.optBuyWscKRecord(loadMore())
                 .subscribe(new CustomizesObserver<List<OrderRecord>>(this) {
                     @Override
-                    public void onNext(List<OrderRecord> accountReset) {
-                        // The view's adapter must be a BaseQuickAdapter, or this raw cast throws
-                        // ClassCastException.
+                    public void onNext(List<OrderRecord> orderRecords) {
                         if (getView() != null)
-                            setListData(accountReset, (BaseQuickAdapter) getView().getAdapter());
+                            setListData(orderRecords, getView().getAdapter());
                     }
                 });
     }
@@ -50,9 +47,9 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContact.IView
         marketModel.optSellWscKRecord(loadMore())
                 .subscribe(new CustomizesObserver<List<OrderRecord>>(this) {
                     @Override
-                    public void onNext(List<OrderRecord> accountReset) {
+                    public void onNext(List<OrderRecord> orderRecords) {
                         if (getView() != null)
-                            setListData(accountReset, (BaseQuickAdapter) getView().getAdapter());
+                            setListData(orderRecords, getView().getAdapter());
                     }
                 });
     }

@@ -50,25 +50,23 @@ public class MarketModel extends BaseModel<IMarketApis> implements InfoContact.I
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 
-    public Observable<KlineData> optKlineList(String symbol, String resolution, int market) {
+    public Observable<KlineData> optKlineList(String symbol, String resolution, int size) {
         // Unlike most calls in this class, no locale or encode argument is sent.
         return getServer()
-                .optKlineList(symbol, resolution, market)
+                .optKlineList(symbol, resolution, size)
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 
-    public Observable<Buy> preTrade(String orderNo, String price, String amount) {
+    public Observable<Buy> preTrade(String qty, String price, String tpassword) {
         return getServer()
-                .preTrade(orderNo, price, amount,
+                .preTrade(qty, price, tpassword,
                         getLocale(), EnvironmentConstants.encode)
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 
-    public Observable<Buy> buyWsc(String symbol, String maxPrice, String price, String tradePwd, String orderNo) {
-        // Arguments are forwarded positionally, and all five are Strings. Swapping two of them,
-        // such as tradePwd and orderNo, would still compile.
+    public Observable<Buy> buyWsc(String orderno, String channel, String pname, String email, String mobile) {
         return getServer()
-                .buyWsc(symbol, maxPrice, price, tradePwd, orderNo,
+                .buyWsc(orderno, channel, pname, email, mobile,
                         getLocale(), EnvironmentConstants.encode)
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
@@ -94,19 +92,19 @@ public class MarketModel extends BaseModel<IMarketApis> implements InfoContact.I
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 
-    public Observable<Sell> sellWsc(String symbol, String maxPrice, String price) {
+    public Observable<Sell> sellWsc(String coin, String price, String tpassword) {
         return getServer()
-                .sellWsc(symbol, maxPrice, price,
+                .sellWsc(coin, price, tpassword,
                         getLocale(), EnvironmentConstants.encode)
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 
-    public Observable<List<Kline>> optWscKlineList(String symbol, String resolution, String currency_token, int from) {
+    public Observable<List<Kline>> optWscKlineList(String symbol, String resolution, String id, int page) {
         // The address is the market host's api/kwsc and the count of 200 is fixed here; no locale or encode is sent.
-        // from is passed through unchanged.
+        // page is passed through unchanged.
         return getServer()
                 .optWscKlineList(EnvironmentConstants.MARKET_URL + "api/kwsc",
-                        from, 200, symbol, resolution, currency_token)
+                        page, 200, symbol, resolution, id)
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 

@@ -46,7 +46,7 @@ class ForgotPasswordActivity: BaseActivity(), ForgotPasswordContact.IView{
     }
 
     @Inject
-    lateinit var emptyPresenter: ForgotPasswordPresenter
+    lateinit var forgotPasswordPresenter: ForgotPasswordPresenter
 
     override fun injectActivity(activityComponent: ActivityComponent?) {
         activityComponent?.inject(this)
@@ -55,7 +55,7 @@ class ForgotPasswordActivity: BaseActivity(), ForgotPasswordContact.IView{
     override fun getLayoutResID(): Int = R.layout.activity_forgot_password
 
 
-    override fun getPresenter(): BasePresenter<*> = emptyPresenter
+    override fun getPresenter(): BasePresenter<*> = forgotPasswordPresenter
 
     /**
      * Tracks whether the question list is shown, so a tap on the question field toggles it.
@@ -166,13 +166,13 @@ class ForgotPasswordActivity: BaseActivity(), ForgotPasswordContact.IView{
             // The phone number and answer are sent trimmed; the password is sent exactly as typed.
             if (intent.getBooleanExtra("isLogin",false)){
                 if(intent.getIntExtra("type",0)==0)
-                    emptyPresenter.chgPassword(et_phone.text.toString().trim(),et_newpassword.text.toString(),
+                    forgotPasswordPresenter.chgPassword(et_phone.text.toString().trim(),et_newpassword.text.toString(),
                         txt_quetion.text.toString(),et_anwser.text.toString().trim())
                 else
-                    emptyPresenter.resetTradePassword(et_phone.text.toString().trim(),et_newpassword.text.toString(),
+                    forgotPasswordPresenter.resetTradePassword(et_phone.text.toString().trim(),et_newpassword.text.toString(),
                         txt_quetion.text.toString(),et_anwser.text.toString().trim())
             }else
-            emptyPresenter.forgotPassword(et_phone.text.toString().trim(),et_newpassword.text.toString(),
+            forgotPasswordPresenter.forgotPassword(et_phone.text.toString().trim(),et_newpassword.text.toString(),
                 txt_quetion.text.toString(),et_anwser.text.toString().trim())
         }
 
@@ -194,7 +194,7 @@ class ForgotPasswordActivity: BaseActivity(), ForgotPasswordContact.IView{
         var strs = SPUtils.getInstance("config").getString("reg_ques").split(",")
         var  lisk = ArrayList<Quetion>()
 
-        strs!!.forEach {
+        strs.forEach {
             lisk.add(Quetion(it,false))
         }
         quetionAdapter.setNewData(lisk)
@@ -206,13 +206,13 @@ class ForgotPasswordActivity: BaseActivity(), ForgotPasswordContact.IView{
             quetionAdapter.data.forEachIndexed { index, quetion ->
                 quetion.selected = index == position
             }
-            quetionAdapter?.notifyDataSetChanged()
+            quetionAdapter.notifyDataSetChanged()
             changeBtBg()
         }
     }
 
     private fun addTextChangedListener(et:EditText) {
-        et?.addTextChangedListener(object :TextWatcher{
+        et.addTextChangedListener(object :TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 changeBtBg()
             }

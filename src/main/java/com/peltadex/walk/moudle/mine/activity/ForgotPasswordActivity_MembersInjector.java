@@ -8,39 +8,38 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger injector for ForgotPasswordActivity. The presenter field is named emptyPresenter even
- * though its type is ForgotPasswordPresenter.
+ * Dagger injector for ForgotPasswordActivity.
  */
 public final class ForgotPasswordActivity_MembersInjector
     implements MembersInjector<ForgotPasswordActivity> {
-  private final Provider<ForgotPasswordPresenter> emptyPresenterProvider;
+  private final Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
 
   private final Provider<QuetionAdapter> quetionAdapterProvider;
 
   public ForgotPasswordActivity_MembersInjector(
-      Provider<ForgotPasswordPresenter> emptyPresenterProvider,
+      Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider,
       Provider<QuetionAdapter> quetionAdapterProvider) {
-    this.emptyPresenterProvider = emptyPresenterProvider;
+    this.forgotPasswordPresenterProvider = forgotPasswordPresenterProvider;
     this.quetionAdapterProvider = quetionAdapterProvider;
   }
 
   public static MembersInjector<ForgotPasswordActivity> create(
-      Provider<ForgotPasswordPresenter> emptyPresenterProvider,
+      Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider,
       Provider<QuetionAdapter> quetionAdapterProvider) {
-    return new ForgotPasswordActivity_MembersInjector(emptyPresenterProvider, quetionAdapterProvider);
+    return new ForgotPasswordActivity_MembersInjector(forgotPasswordPresenterProvider, quetionAdapterProvider);
   }
 
   @Override
   public void injectMembers(ForgotPasswordActivity instance) {
     // The presenter is set before the adapter. Each value comes from its own provider get().
-    injectEmptyPresenter(instance, emptyPresenterProvider.get());
+    injectForgotPasswordPresenter(instance, forgotPasswordPresenterProvider.get());
     injectQuetionAdapter(instance, quetionAdapterProvider.get());
   }
 
-  public static void injectEmptyPresenter(
-      ForgotPasswordActivity instance, ForgotPasswordPresenter emptyPresenter) {
+  public static void injectForgotPasswordPresenter(
+      ForgotPasswordActivity instance, ForgotPasswordPresenter forgotPasswordPresenter) {
     // Direct assignment, so the field must stay non-private.
-    instance.emptyPresenter = emptyPresenter;
+    instance.forgotPasswordPresenter = forgotPasswordPresenter;
   }
 
   public static void injectQuetionAdapter(

@@ -22,7 +22,7 @@ class PasswordActivity : BaseActivity(), PasswordContact.IView {
 
 
     @Inject
-    lateinit var emptyPresenter: PasswordPresenter
+    lateinit var passwordPresenter: PasswordPresenter
 
     /**
      * Built on first use. Counts down two minutes in one-second ticks; at 119500 ms left the label
@@ -106,7 +106,7 @@ class PasswordActivity : BaseActivity(), PasswordContact.IView {
                 showToast("Por favor insira o número do telefone")
                 return@click
             }
-            emptyPresenter.getCode(et_phone.text.toString())
+            passwordPresenter.getCode(et_phone.text.toString())
         }
         btn_confirm.click click@{
             // Re-reads the same extra as initView, so validation matches the fields that are
@@ -125,7 +125,7 @@ class PasswordActivity : BaseActivity(), PasswordContact.IView {
                         showToast("Digite o código de verificação")
                         return@click
                     }
-                    emptyPresenter.forgotPassword(
+                    passwordPresenter.forgotPassword(
                         et_phone.text.toString(),
                         et_newpassword.text.toString(),
                         et_code.text.toString()
@@ -149,7 +149,7 @@ class PasswordActivity : BaseActivity(), PasswordContact.IView {
                         showToast(resources.getString(R.string.label_password_difrence))
                         return@click
                     }
-                    emptyPresenter.chgPassword(
+                    passwordPresenter.chgPassword(
                         et_oldpassword.text.toString(),
                         et_newpassword.text.toString(),
                         et_newpassword.text.toString()
@@ -164,10 +164,10 @@ class PasswordActivity : BaseActivity(), PasswordContact.IView {
 
     override fun getLayoutResID(): Int = R.layout.activity_password
 
-    override fun getPresenter(): BasePresenter<*> = emptyPresenter
+    override fun getPresenter(): BasePresenter<*> = passwordPresenter
 
     /**
-     * With a null component nothing is injected, and reading emptyPresenter then throws
+     * With a null component nothing is injected, and reading passwordPresenter then throws
      * UninitializedPropertyAccessException.
      */
     override fun injectActivity(activityComponent: ActivityComponent?) {

@@ -7,29 +7,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger injector for PasswordActivity. The field is named emptyPresenter but typed
- * PasswordPresenter.
+ * Dagger injector for PasswordActivity.
  */
 public final class PasswordActivity_MembersInjector implements MembersInjector<PasswordActivity> {
-  private final Provider<PasswordPresenter> emptyPresenterProvider;
+  private final Provider<PasswordPresenter> passwordPresenterProvider;
 
-  public PasswordActivity_MembersInjector(Provider<PasswordPresenter> emptyPresenterProvider) {
-    this.emptyPresenterProvider = emptyPresenterProvider;
+  public PasswordActivity_MembersInjector(Provider<PasswordPresenter> passwordPresenterProvider) {
+    this.passwordPresenterProvider = passwordPresenterProvider;
   }
 
   public static MembersInjector<PasswordActivity> create(
-      Provider<PasswordPresenter> emptyPresenterProvider) {
-    return new PasswordActivity_MembersInjector(emptyPresenterProvider);
+      Provider<PasswordPresenter> passwordPresenterProvider) {
+    return new PasswordActivity_MembersInjector(passwordPresenterProvider);
   }
 
   @Override
   public void injectMembers(PasswordActivity instance) {
-    injectEmptyPresenter(instance, emptyPresenterProvider.get());
+    injectPasswordPresenter(instance, passwordPresenterProvider.get());
   }
 
-  public static void injectEmptyPresenter(
-      PasswordActivity instance, PasswordPresenter emptyPresenter) {
+  public static void injectPasswordPresenter(
+      PasswordActivity instance, PasswordPresenter passwordPresenter) {
     // Direct assignment, so the field must stay non-private.
-    instance.emptyPresenter = emptyPresenter;
+    instance.passwordPresenter = passwordPresenter;
   }
 }

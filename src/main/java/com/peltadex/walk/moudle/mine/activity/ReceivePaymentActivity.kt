@@ -164,7 +164,7 @@ class ReceivePaymentActivity : BaseActivity(), ReceivePaymentContact.IView {
 
                 // Keeps a single selection: only the tapped row is checked. The full refresh
                 // redraws the previously checked row as well.
-                bank2Adapter.data.forEachIndexed { index, t -> (t as Bank).isChecked = index == position }
+                bank2Adapter.data.forEachIndexed { index, t -> t.isChecked = index == position }
                 bank2Adapter.notifyDataSetChanged()
             }
         })

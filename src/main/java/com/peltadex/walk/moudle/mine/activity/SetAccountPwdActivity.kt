@@ -23,7 +23,7 @@ class SetAccountPwdActivity : BaseActivity(), SecurityPasswordContact.IView {
     }
 
     @Inject
-    lateinit var emptyPresenter: SecurityPasswordPresenter
+    lateinit var securityPasswordPresenter: SecurityPasswordPresenter
 
 
     // Two-minute cooldown before another SMS code can be requested
@@ -69,16 +69,16 @@ class SetAccountPwdActivity : BaseActivity(), SecurityPasswordContact.IView {
             }
             // Only the first password field and the code are sent. The confirmation field is used
             // only for the match check above.
-            emptyPresenter.setSecurityPassword(ed_pwd.text.toString(), ed_code.text.toString())
+            securityPasswordPresenter.setSecurityPassword(ed_pwd.text.toString(), ed_code.text.toString())
         }
 
         send_code.click {
-            emptyPresenter.sendSmsCode()
+            securityPasswordPresenter.sendSmsCode()
         }
     }
 
     override fun getPresenter(): BasePresenter<*> {
-        return emptyPresenter
+        return securityPasswordPresenter
     }
 
     override fun injectActivity(activityComponent: ActivityComponent?) {
@@ -95,7 +95,7 @@ class SetAccountPwdActivity : BaseActivity(), SecurityPasswordContact.IView {
         // Disabled before the countdown starts so repeated taps cannot request more codes during
         // the cooldown.
         send_code.isClickable = false
-        mCountDownTimer?.start()
+        mCountDownTimer.start()
     }
 
     override fun onDestroy() {

@@ -7,32 +7,31 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger injector for SetAccountPwdActivity. The field is named emptyPresenter but typed
- * SecurityPasswordPresenter.
+ * Dagger injector for SetAccountPwdActivity.
  */
 public final class SetAccountPwdActivity_MembersInjector implements
     MembersInjector<SetAccountPwdActivity> {
-  private final Provider<SecurityPasswordPresenter> emptyPresenterProvider;
+  private final Provider<SecurityPasswordPresenter> securityPasswordPresenterProvider;
 
   public SetAccountPwdActivity_MembersInjector(
-      Provider<SecurityPasswordPresenter> emptyPresenterProvider) {
-    this.emptyPresenterProvider = emptyPresenterProvider;
+      Provider<SecurityPasswordPresenter> securityPasswordPresenterProvider) {
+    this.securityPasswordPresenterProvider = securityPasswordPresenterProvider;
   }
 
   public static MembersInjector<SetAccountPwdActivity> create(
-      Provider<SecurityPasswordPresenter> emptyPresenterProvider) {
-    return new SetAccountPwdActivity_MembersInjector(emptyPresenterProvider);
+      Provider<SecurityPasswordPresenter> securityPasswordPresenterProvider) {
+    return new SetAccountPwdActivity_MembersInjector(securityPasswordPresenterProvider);
   }
 
   @Override
   public void injectMembers(SetAccountPwdActivity instance) {
-    injectEmptyPresenter(instance, emptyPresenterProvider.get());
+    injectSecurityPasswordPresenter(instance, securityPasswordPresenterProvider.get());
   }
 
-  public static void injectEmptyPresenter(
+  public static void injectSecurityPasswordPresenter(
       SetAccountPwdActivity instance,
-      SecurityPasswordPresenter emptyPresenter) {
+      SecurityPasswordPresenter securityPasswordPresenter) {
     // Direct assignment, so the field must stay non-private.
-    instance.emptyPresenter = emptyPresenter;
+    instance.securityPasswordPresenter = securityPasswordPresenter;
   }
 }

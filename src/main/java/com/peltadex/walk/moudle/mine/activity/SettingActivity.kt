@@ -26,7 +26,7 @@ class SettingActivity : BaseActivity(), SettingContact.IView {
     }
 
     @Inject
-    lateinit var emptyPresenter: SettingPresenter
+    lateinit var settingPresenter: SettingPresenter
 
     override fun getLayoutResID(): Int {
         return R.layout.activity_setting
@@ -59,7 +59,7 @@ class SettingActivity : BaseActivity(), SettingContact.IView {
 
 
     override fun getPresenter(): BasePresenter<*> {
-        return emptyPresenter
+        return settingPresenter
     }
 
     override fun injectActivity(activityComponent: ActivityComponent?) {

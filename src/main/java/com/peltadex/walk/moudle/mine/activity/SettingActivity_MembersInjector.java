@@ -7,29 +7,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger injector for SettingActivity. The field is named emptyPresenter but typed
- * SettingPresenter.
+ * Dagger injector for SettingActivity.
  */
 public final class SettingActivity_MembersInjector implements MembersInjector<SettingActivity> {
-  private final Provider<SettingPresenter> emptyPresenterProvider;
+  private final Provider<SettingPresenter> settingPresenterProvider;
 
-  public SettingActivity_MembersInjector(Provider<SettingPresenter> emptyPresenterProvider) {
-    this.emptyPresenterProvider = emptyPresenterProvider;
+  public SettingActivity_MembersInjector(Provider<SettingPresenter> settingPresenterProvider) {
+    this.settingPresenterProvider = settingPresenterProvider;
   }
 
   public static MembersInjector<SettingActivity> create(
-      Provider<SettingPresenter> emptyPresenterProvider) {
-    return new SettingActivity_MembersInjector(emptyPresenterProvider);
+      Provider<SettingPresenter> settingPresenterProvider) {
+    return new SettingActivity_MembersInjector(settingPresenterProvider);
   }
 
   @Override
   public void injectMembers(SettingActivity instance) {
-    injectEmptyPresenter(instance, emptyPresenterProvider.get());
+    injectSettingPresenter(instance, settingPresenterProvider.get());
   }
 
-  public static void injectEmptyPresenter(
-      SettingActivity instance, SettingPresenter emptyPresenter) {
+  public static void injectSettingPresenter(
+      SettingActivity instance, SettingPresenter settingPresenter) {
     // Direct assignment, so the field must stay non-private.
-    instance.emptyPresenter = emptyPresenter;
+    instance.settingPresenter = settingPresenter;
   }
 }

@@ -26,10 +26,10 @@ import javax.inject.Inject
  */
 class StepsRecordActivity : BaseActivity(),StepsRecordContact.IView {
     @Inject
-    lateinit var incomeRecordAdapter: StepsRecordAdapter
+    lateinit var stepsRecordAdapter: StepsRecordAdapter
     @Inject
-    lateinit var incomeRecordPresenter: StepsRecordPresenter
-    override fun getAdapter() = incomeRecordAdapter
+    lateinit var stepsRecordPresenter: StepsRecordPresenter
+    override fun getAdapter() = stepsRecordAdapter
     /**
      * The presenter reports a date here, and the next load-more request reads it back from
      * txt_date.
@@ -40,7 +40,7 @@ class StepsRecordActivity : BaseActivity(),StepsRecordContact.IView {
 
     override fun getLayoutResID(): Int  = R.layout.activity_steps_record
 
-    override fun getPresenter(): BasePresenter<*> = incomeRecordPresenter
+    override fun getPresenter(): BasePresenter<*> = stepsRecordPresenter
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarWhite()
@@ -56,18 +56,18 @@ class StepsRecordActivity : BaseActivity(),StepsRecordContact.IView {
     }
 
     private fun initList(){
-        incomeRecordAdapter.setUseDataBinding(true)
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = incomeRecordAdapter
+        stepsRecordAdapter.setUseDataBinding(true)
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = stepsRecordAdapter
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
             // false appends the next page, requested for whatever date txt_date holds now.
-            incomeRecordPresenter.stepsList(findViewById<TextView>(R.id.txt_date).text.toString(),false)
+            stepsRecordPresenter.stepsList(findViewById<TextView>(R.id.txt_date).text.toString(),false)
         }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             // Pull-to-refresh clears the list and restarts from today, dropping any picked date.
-            incomeRecordAdapter.clearDatas()
+            stepsRecordAdapter.clearDatas()
             findViewById<TextView>(R.id.txt_date).text = DateUtil.currentYearMonthDay()
-            incomeRecordPresenter.stepsList(findViewById<TextView>(R.id.txt_date).text.toString(),true)
+            stepsRecordPresenter.stepsList(findViewById<TextView>(R.id.txt_date).text.toString(),true)
         }
         // Triggers the refresh listener above, so the first load also starts from today.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
@@ -89,8 +89,8 @@ class StepsRecordActivity : BaseActivity(),StepsRecordContact.IView {
                 findViewById<TextView>(R.id.txt_date).text = "$year-${if (month < 10) "0$month" else "$month"}-${if (day < 10) "0$day" else "$day"}"
                 // Clear first so the picked date's records replace the list instead of adding to
                 // it.
-                incomeRecordAdapter.clearDatas()
-                incomeRecordPresenter.stepsList(findViewById<TextView>(R.id.txt_date).text.toString(),true)
+                stepsRecordAdapter.clearDatas()
+                stepsRecordPresenter.stepsList(findViewById<TextView>(R.id.txt_date).text.toString(),true)
             }
         })
             .textConfirm(resources.getString(R.string.label_confirm)) //text of confirm button

@@ -8,25 +8,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the incomeRecordAdapter and incomeRecordPresenter fields of a StepsRecordActivity. Both
+ * Fills the stepsRecordAdapter and stepsRecordPresenter fields of a StepsRecordActivity. Both
  * fields are assigned directly, so they cannot be private.
  */
 public final class StepsRecordActivity_MembersInjector implements MembersInjector<StepsRecordActivity> {
-  private final Provider<StepsRecordAdapter> incomeRecordAdapterProvider;
+  private final Provider<StepsRecordAdapter> stepsRecordAdapterProvider;
 
-  private final Provider<StepsRecordPresenter> incomeRecordPresenterProvider;
+  private final Provider<StepsRecordPresenter> stepsRecordPresenterProvider;
 
   public StepsRecordActivity_MembersInjector(
-      Provider<StepsRecordAdapter> incomeRecordAdapterProvider,
-      Provider<StepsRecordPresenter> incomeRecordPresenterProvider) {
-    this.incomeRecordAdapterProvider = incomeRecordAdapterProvider;
-    this.incomeRecordPresenterProvider = incomeRecordPresenterProvider;
+      Provider<StepsRecordAdapter> stepsRecordAdapterProvider,
+      Provider<StepsRecordPresenter> stepsRecordPresenterProvider) {
+    this.stepsRecordAdapterProvider = stepsRecordAdapterProvider;
+    this.stepsRecordPresenterProvider = stepsRecordPresenterProvider;
   }
 
   public static MembersInjector<StepsRecordActivity> create(
-      Provider<StepsRecordAdapter> incomeRecordAdapterProvider,
-      Provider<StepsRecordPresenter> incomeRecordPresenterProvider) {
-    return new StepsRecordActivity_MembersInjector(incomeRecordAdapterProvider, incomeRecordPresenterProvider);
+      Provider<StepsRecordAdapter> stepsRecordAdapterProvider,
+      Provider<StepsRecordPresenter> stepsRecordPresenterProvider) {
+    return new StepsRecordActivity_MembersInjector(stepsRecordAdapterProvider, stepsRecordPresenterProvider);
   }
 
   /**
@@ -35,20 +35,20 @@ public final class StepsRecordActivity_MembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(StepsRecordActivity instance) {
-    injectIncomeRecordAdapter(instance, incomeRecordAdapterProvider.get());
-    injectIncomeRecordPresenter(instance, incomeRecordPresenterProvider.get());
+    injectStepsRecordAdapter(instance, stepsRecordAdapterProvider.get());
+    injectStepsRecordPresenter(instance, stepsRecordPresenterProvider.get());
   }
 
   /**
    * This is static so a caller that already has an adapter can set the field without a provider.
    */
-  public static void injectIncomeRecordAdapter(StepsRecordActivity instance,
-      StepsRecordAdapter incomeRecordAdapter) {
-    instance.incomeRecordAdapter = incomeRecordAdapter;
+  public static void injectStepsRecordAdapter(StepsRecordActivity instance,
+      StepsRecordAdapter stepsRecordAdapter) {
+    instance.stepsRecordAdapter = stepsRecordAdapter;
   }
 
-  public static void injectIncomeRecordPresenter(StepsRecordActivity instance,
-      StepsRecordPresenter incomeRecordPresenter) {
-    instance.incomeRecordPresenter = incomeRecordPresenter;
+  public static void injectStepsRecordPresenter(StepsRecordActivity instance,
+      StepsRecordPresenter stepsRecordPresenter) {
+    instance.stepsRecordPresenter = stepsRecordPresenter;
   }
 }

@@ -301,9 +301,9 @@ class MineFragment : BaseFragment(), MineContact.MineView {
     }
 
     /**
-     * isLogout is the dialog message, and it also selects what the cancel button does.
+     * The message is shown in the dialog, and it also selects what the cancel button does.
      */
-    private fun showLogoutDialog(isLogout: String) {
+    private fun showLogoutDialog(message: String) {
 
         val mainActivity: MainActivity = baseActivity as MainActivity
 
@@ -311,7 +311,7 @@ class MineFragment : BaseFragment(), MineContact.MineView {
             .setGravity(Gravity.CENTER)
             .setAnimStyle(R.style.anim_push_bottom)
             .setContent(
-                isLogout
+                message
             )
             .setTitle(resources.getString(R.string.mineFragment_tips16))
 
@@ -329,7 +329,7 @@ class MineFragment : BaseFragment(), MineContact.MineView {
                     // means logout, anything else opens system settings with request code 201. Any
                     // message with the same text as tips17 would also log out.
                     if (view.resources
-                            .getString(R.string.mineFragment_tips17) == isLogout
+                            .getString(R.string.mineFragment_tips17) == message
                     )
                         minePresenter.logout()
                     else

@@ -18,7 +18,7 @@ public interface ForgotPasswordContact {
 
     interface IPresenter extends IBasePresenter {
 
-        void forgotPassword(String mobile, String password, String confirmPassword, String smsCode);
+        void forgotPassword(String phone, String password, String question, String answer);
     }
 
     interface Imodel {}

@@ -18,7 +18,7 @@ public interface InfoContact {
     interface IPresenter extends IBasePresenter {
         void updateAvator(String path);
 
-        void modify(String modifyContent);
+        void modify(String nickname);
     }
 
     interface Imodel {}

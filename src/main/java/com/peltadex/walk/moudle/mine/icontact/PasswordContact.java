@@ -20,9 +20,9 @@ public interface PasswordContact {
          * Both requests take three strings, unlike ForgotPasswordContact's forgotPassword, which
          * also takes a confirmation.
          */
-        void forgotPassword(String mobile, String password, String sms_code);
+        void forgotPassword(String phone, String password, String code);
 
-        void chgPassword(String oldPassword, String newPassword, String smog_code);
+        void chgPassword(String oldPassword, String newPassword, String confirmPassword);
     }
 
     interface Imodel {}

@@ -26,10 +26,10 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordContact
     }
 
     @Override
-    public void forgotPassword(String phone, String password, String confirm_password, String sms_code) {
+    public void forgotPassword(String phone, String password, String question, String answer) {
         showLoadingNow(true);
         loginModel
-                .resetPassword(phone, password, confirm_password, sms_code)
+                .resetPassword(phone, password, question, answer)
                 .subscribe(new CustomizesObserver<Data>(this) {
                     @Override
                     public void onNext(Data data) {
@@ -43,10 +43,10 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordContact
     /**
      * Not part of ForgotPasswordContact.IPresenter; callers need the concrete type to reach it.
      */
-    public void chgPassword(String oldPassword, String password, String confirm_password, String sms_code) {
+    public void chgPassword(String phone, String password, String question, String answer) {
         showLoadingNow(true);
         loginModel
-                .chgPassword(oldPassword, password, confirm_password, sms_code)
+                .chgPassword(phone, password, question, answer)
                 .subscribe(new CustomizesObserver<Data>(this) {
                     @Override
                     public void onNext(Data data) {
@@ -58,13 +58,12 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordContact
     }
 
     /**
-     * Argument order differs from chgPassword: smsCode sits third, before confirmSecurityPassword.
      * Success is reported through forgotSuccess.
      */
-    public void resetTradePassword(String oldSecurityPassword, String securityPassword, String smsCode, String confirmSecurityPassword) {
+    public void resetTradePassword(String phone, String security, String question, String answer) {
         showLoadingNow(true);
         loginModel
-                .resetTradePassword(oldSecurityPassword, securityPassword, smsCode, confirmSecurityPassword)
+                .resetTradePassword(phone, security, question, answer)
                 .subscribe(new CustomizesObserver<Data>(this) {
                     @Override
                     public void onNext(Data data) {

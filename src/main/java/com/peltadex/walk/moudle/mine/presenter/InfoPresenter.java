@@ -53,8 +53,7 @@ public class InfoPresenter extends BasePresenter<InfoContact.IView> implements I
         showLoading(true);
         mineModel.chgAvatar(avator).subscribe(new CustomizesObserver<User>(this) {
             @Override
-            public void onNext(User value) {
-                User user = value;
+            public void onNext(User user) {
                 if (user != null) {
                     UserSPUtils.saveUser(user);
                 }
@@ -66,14 +65,14 @@ public class InfoPresenter extends BasePresenter<InfoContact.IView> implements I
     }
 
     @Override
-    public void modify(String me) {
+    public void modify(String nickname) {
         showLoadingNow(true);
-        mineModel.chgInformation(me,"").subscribe(new CustomizesObserver<Data>(this) {
+        mineModel.chgInformation(nickname,"").subscribe(new CustomizesObserver<Data>(this) {
             @Override
             public void onNext(Data value) {
                 User user = UserSPUtils.getUser();
                 if (user != null) {
-                    user.setNickname(me);
+                    user.setNickname(nickname);
                     UserSPUtils.saveUser(user);
                 }
                 if (getView() != null) {

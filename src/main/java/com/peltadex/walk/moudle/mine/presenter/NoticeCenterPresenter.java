@@ -2,7 +2,6 @@ package com.peltadex.walk.moudle.mine.presenter;
 
 import android.content.Context;
 
-import com.htd.adapter.base.BaseQuickAdapter;
 import com.peltadex.walk.base.BasePresenter;
 import com.peltadex.walk.moudle.home.repository.HomeModel;
 import com.peltadex.walk.moudle.home.repository.response.Msg;
@@ -35,9 +34,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterContact.IVi
             public void onNext(List<Msg> value) {
                 if (getView() != null) {
                     if (getView() != null) {
-                        // The view's adapter is cast to BaseQuickAdapter, so a view that returns
-                        // any other adapter type fails here.
-                        setListData(value, (BaseQuickAdapter) getView().getAdapter());
+                        setListData(value, getView().getAdapter());
                     }
                 }
             }

@@ -38,11 +38,11 @@ public class PasswordPresenter extends BasePresenter<PasswordContact.IView> impl
     }
 
     @Override
-    public void forgotPassword(String encryptPhone, String code, String encryptPassword) {
+    public void forgotPassword(String phone, String password, String code) {
         showLoadingNow(true);
         // All three values are passed to loginModel unchanged. Only the view's forgotSuccess is
         // triggered, and the reply string is not used.
-        loginModel.forgotPassword(encryptPhone,code,encryptPassword).subscribe(new CustomizesObserver<String>(this) {
+        loginModel.forgotPassword(phone,password,code).subscribe(new CustomizesObserver<String>(this) {
             @Override
             public void onNext(String value) {
                 if (getView() != null) {
@@ -53,7 +53,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContact.IView> impl
     }
 
     @Override
-    public void chgPassword(String old, String np1, String np2) {
+    public void chgPassword(String oldPassword, String newPassword, String confirmPassword) {
 
     }
 }

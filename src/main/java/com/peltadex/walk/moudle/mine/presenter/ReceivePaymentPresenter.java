@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.peltadex.walk.base.BasePresenter;
 import com.peltadex.walk.bean.exception.ApiException;
-import com.peltadex.walk.moudle.mine.adapter.Bank2Adapter;
 import com.peltadex.walk.moudle.mine.icontact.ReceivePaymentContact;
 import com.peltadex.walk.moudle.mine.repository.MineModel;
 import com.peltadex.walk.moudle.mine.repository.response.Bank;
@@ -45,18 +44,17 @@ public class ReceivePaymentPresenter extends BasePresenter<ReceivePaymentContact
         mineModel.getpayMethod().subscribe(new CustomizesObserver<List<Bank>>(this) {
             @Override
             public void onNext(List<Bank> value) {
-                // The adapter must be a Bank2Adapter, and setNewData replaces its whole list with
-                // the reply.
+                // setNewData replaces the adapter's whole list with the reply.
                 if (getView() != null) {
-                    ((Bank2Adapter) getView().getAdapter()).setNewData(value);
+                    getView().getAdapter().setNewData(value);
                 }
             }
         });
     }
 
-    public void addReceivePayment(String bankName, String bankNumber, String userName, String bankAdress, String phone) {
+    public void addReceivePayment(String name, String account, String phone, String bankCode, String bankName) {
         showLoadingNow(true);
-        mineModel.addReceivePayment(bankName, bankNumber, userName, bankAdress, phone).subscribe(new CustomizesObserver<Data>(this) {
+        mineModel.addReceivePayment(name, account, phone, bankCode, bankName).subscribe(new CustomizesObserver<Data>(this) {
             @Override
             public void onNext(Data value) {
                 if (getView() != null) {

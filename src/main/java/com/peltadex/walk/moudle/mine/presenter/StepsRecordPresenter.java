@@ -2,7 +2,6 @@ package com.peltadex.walk.moudle.mine.presenter;
 
 import android.content.Context;
 
-import com.htd.adapter.base.BaseQuickAdapter;
 import com.peltadex.walk.base.BasePresenter;
 import com.peltadex.walk.moudle.mine.icontact.StepsRecordContact;
 import com.peltadex.walk.moudle.mine.repository.MineModel;
@@ -36,9 +35,7 @@ public class StepsRecordPresenter extends BasePresenter<StepsRecordContact.IView
                     // lastDate gets the server's sdate before the list is filled.
                     getView().lastDate(stepsResord.getSdate());
 
-                    // The view's adapter must be a BaseQuickAdapter, or this cast throws
-                    // ClassCastException.
-                    setListData(stepsResord.getStepsList(), (BaseQuickAdapter)getView().getAdapter());
+                    setListData(stepsResord.getStepsList(), getView().getAdapter());
                 }
             }
         });

@@ -66,7 +66,7 @@ public class MineModel extends BaseModel<IMineApis> implements InfoContact.Imode
      * The multipart form is built by hand here, unlike the other calls, which pass plain
      * parameters to the service.
      */
-    public Observable<UploadImage> optUploadImage(String url, String uploadUrl, int reqWidth, int reqHeight) {
+    public Observable<UploadImage> optUploadImage(String path, String uploadUrl, int reqWidth, int reqHeight) {
         okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         // Seconds since the epoch, truncated. For example, 1700000000123 ms becomes "1700000000".
@@ -85,12 +85,12 @@ public class MineModel extends BaseModel<IMineApis> implements InfoContact.Imode
         // A reqWidth of zero or less uploads the original file unscaled, and reqHeight is then
         // ignored.
         if(reqWidth <= 0){
-            builder.addFormDataPart("file", "avatarImage.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new File(url)));
+            builder.addFormDataPart("file", "avatarImage.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new File(path)));
         }else {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Otherwise the image is decoded downsampled toward reqWidth by reqHeight and
             // re-encoded as JPEG at quality 100.
-            Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromSD(url,reqWidth,reqHeight);
+            Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromSD(path,reqWidth,reqHeight);
             // If decoding yields null, no file part is added and the request still goes out with
             // only the signed fields.
             if(bitmap != null){
@@ -112,8 +112,8 @@ public class MineModel extends BaseModel<IMineApis> implements InfoContact.Imode
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 
-    public Observable<Data> chgInformation(String key, String val) {
-        return this.getServer().chgInformation(key,val,getLocale(), EnvironmentConstants.encode)
+    public Observable<Data> chgInformation(String nickname, String phone) {
+        return this.getServer().chgInformation(nickname,phone,getLocale(), EnvironmentConstants.encode)
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 
@@ -158,8 +158,8 @@ public class MineModel extends BaseModel<IMineApis> implements InfoContact.Imode
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 
-    public Observable<Data> addReceivePayment(String recName, String recAccount, String bankId, String bankNo,String balance) {
-        return this.getServer().addReceivePayment(recName,recAccount,bankId,bankNo,balance,getLocale(), EnvironmentConstants.encode)
+    public Observable<Data> addReceivePayment(String name, String account, String phone, String bankCode,String bankName) {
+        return this.getServer().addReceivePayment(name,account,phone,bankCode,bankName,getLocale(), EnvironmentConstants.encode)
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 

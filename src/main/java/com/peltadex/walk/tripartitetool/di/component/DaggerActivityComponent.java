@@ -673,10 +673,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   private SettingActivity injectSettingActivity(SettingActivity instance) {
-    // Several activities take their presenter through a setter named injectEmptyPresenter while
-    // receiving a concrete presenter: SettingPresenter here, and likewise for message detail,
-    // password, set-account-password and forgot-password.
-    SettingActivity_MembersInjector.injectEmptyPresenter(instance, settingPresenter());
+    SettingActivity_MembersInjector.injectSettingPresenter(instance, settingPresenter());
     return instance;
   }
 
@@ -717,7 +714,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   private PasswordActivity injectPasswordActivity(PasswordActivity instance) {
-    PasswordActivity_MembersInjector.injectEmptyPresenter(instance, passwordPresenter());
+    PasswordActivity_MembersInjector.injectPasswordPresenter(instance, passwordPresenter());
     return instance;
   }
 
@@ -728,7 +725,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private SetAccountPwdActivity injectSetAccountPwdActivity(SetAccountPwdActivity instance) {
     // SetAccountPwdActivity receives a SecurityPasswordPresenter, backed by MineModel.
-    SetAccountPwdActivity_MembersInjector.injectEmptyPresenter(instance, securityPasswordPresenter());
+    SetAccountPwdActivity_MembersInjector.injectSecurityPasswordPresenter(instance, securityPasswordPresenter());
     return instance;
   }
 
@@ -765,7 +762,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * other through this component.
    */
   private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
-    ForgotPasswordActivity_MembersInjector.injectEmptyPresenter(instance, forgotPasswordPresenter());
+    ForgotPasswordActivity_MembersInjector.injectForgotPasswordPresenter(instance, forgotPasswordPresenter());
     ForgotPasswordActivity_MembersInjector.injectQuetionAdapter(instance, quetionAdapter());
     return instance;
   }
@@ -925,10 +922,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   private StepsRecordActivity injectStepsRecordActivity(StepsRecordActivity instance) {
-    // StepsRecordActivity's setters named for income record receive the steps-record adapter and
-    // presenter.
-    StepsRecordActivity_MembersInjector.injectIncomeRecordAdapter(instance, stepsRecordAdapter());
-    StepsRecordActivity_MembersInjector.injectIncomeRecordPresenter(instance, stepsRecordPresenter());
+    StepsRecordActivity_MembersInjector.injectStepsRecordAdapter(instance, stepsRecordAdapter());
+    StepsRecordActivity_MembersInjector.injectStepsRecordPresenter(instance, stepsRecordPresenter());
     return instance;
   }
 

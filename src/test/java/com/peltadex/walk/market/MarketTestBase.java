@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.ServerState.Account;
 
 /** The market tests' start: config from the splash screen, a logged-in account, Main with its WebSocket service. */
-abstract class MarketTest extends StubServerTest {
+abstract class MarketTestBase extends StubServerTest {
 
     protected MainActivity main;
     protected ActivityController<MainActivity> mainController;

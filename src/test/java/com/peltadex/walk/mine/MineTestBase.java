@@ -12,7 +12,7 @@ import com.peltadex.walk.bean.User;
 import stubserver.ServerState.Account;
 
 /** Base of the mine tests: a started, logged-in app and the list gestures. */
-abstract class MineBase extends StubServerTest {
+abstract class MineTestBase extends StubServerTest {
 
     /** The app as its user has it: the splash stored the config, and the login left the seed account's User. */
     static Account loggedIn(String phone) {
