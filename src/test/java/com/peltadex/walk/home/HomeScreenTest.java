@@ -42,7 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 import stubserver.ServerState;
 import stubserver.ServerState.Account;
 
-public class HomeScreenTest extends HomeTest {
+public class HomeScreenTest extends HomeTestBase {
 
     private static int visibility(View root, int id) {
         return root.findViewById(id).getVisibility();

@@ -19,7 +19,7 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class MarketFeedTest extends HomeTest {
+public class MarketFeedTest extends HomeTestBase {
 
     /** price is the server's current price of market within 1 %. */
     private static void assertNear(String market, double price) {

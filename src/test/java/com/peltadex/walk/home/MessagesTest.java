@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState.Account;
 
-public class MessagesTest extends HomeTest {
+public class MessagesTest extends HomeTestBase {
 
     /** The user scrolls the list to its end and pulls on: the next page is asked for. */
     private static void loadMore(SmartRefreshLayout layout, RecyclerView list) {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.ServerState.Account;
 
-public class StepCountingTest extends HomeTest {
+public class StepCountingTest extends HomeTestBase {
 
     private static SensorManager sensors() {
         return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);

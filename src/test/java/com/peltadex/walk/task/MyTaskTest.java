@@ -18,8 +18,6 @@ import com.peltadex.walk.moudle.home.dialog.PosterDialog;
 import com.peltadex.walk.moudle.task.activity.HistoryTaskActivity;
 import com.peltadex.walk.moudle.task.activity.MyTaskActivity;
 import com.peltadex.walk.moudle.task.activity.ValueAddedRecordActivity;
-import com.peltadex.walk.moudle.task.repository.response.TaskRecord;
-import com.peltadex.walk.moudle.task.repository.response.ValueAdded;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,7 +63,7 @@ public class MyTaskTest extends TaskTestBase {
         assertEquals(10, list.getAdapter().getItemCount());
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
-        assertEquals(2, ((TaskRecord) activity.getAdapter().getItem(11)).getId());
+        assertEquals(2, activity.getAdapter().getItem(11).getId());
         assertEquals("2.0500", binding.getMyTaskInfo().getExtract_amount());
         assertEquals(server.state.config.get("symbol"), binding.getRp());
 
@@ -134,7 +132,7 @@ public class MyTaskTest extends TaskTestBase {
         account.daySteps.put(server.state.today(), 9000);
         MyTaskActivity activity = myTasks(0);
         assertEquals(1, activity.getAdapter().getItemCount());
-        assertEquals(3, ((TaskRecord) activity.getAdapter().getItem(0)).getId());
+        assertEquals(3, activity.getAdapter().getItem(0).getId());
         assertEquals("10.8000", activity.getViewDataBinding().getMyTaskInfo().getExtract_amount());
     }
 
@@ -146,7 +144,7 @@ public class MyTaskTest extends TaskTestBase {
         HistoryTaskActivity activity = Robolectric.buildActivity(HistoryTaskActivity.class).setup().get();
         waitFor(() -> activity.getAdapter().getItemCount() > 0);
         assertEquals(1, activity.getAdapter().getItemCount());
-        assertEquals(4, ((TaskRecord) activity.getAdapter().getItem(0)).getId());
+        assertEquals(4, activity.getAdapter().getItem(0).getId());
     }
 
     @Test
@@ -158,6 +156,6 @@ public class MyTaskTest extends TaskTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
-        assertEquals("0.01", ((ValueAdded) activity.getAdapter().getItem(11)).getAmount());
+        assertEquals("0.01", activity.getAdapter().getItem(11).getAmount());
     }
 }

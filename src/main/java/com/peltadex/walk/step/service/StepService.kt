@@ -179,7 +179,7 @@ class StepService : Service(), SensorEventListener {
             // 获取传感器管理器的实例
             sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
             // The step counter and step detector sensor types need API 19 or higher.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 addCountStepListener()
             }
         } catch (ignored: Exception) {

@@ -27,7 +27,7 @@ class FriendListActivity : BaseActivity(), FriendListContact.IView {
     @Inject
     lateinit var friendListAdapter: FriendListAdapter
     @Inject
-    lateinit var teamPresenter: FriendListPresenter
+    lateinit var friendListPresenter: FriendListPresenter
 
 
 
@@ -84,10 +84,10 @@ class FriendListActivity : BaseActivity(), FriendListContact.IView {
         // Load-more passes false and pull-to-refresh passes true. The type goes to the presenter
         // unchanged and may be null.
         refreshLayout.setOnLoadMoreListener {
-            teamPresenter.optFriendList(intent.getStringExtra("type"),false)
+            friendListPresenter.optFriendList(intent.getStringExtra("type"),false)
         }
         refreshLayout.setOnRefreshListener {
-            teamPresenter.optFriendList(intent.getStringExtra("type"),true)
+            friendListPresenter.optFriendList(intent.getStringExtra("type"),true)
         }
         // Starts a refresh when the screen opens, so the first page loads through the refresh
         // listener above.
@@ -105,7 +105,7 @@ class FriendListActivity : BaseActivity(), FriendListContact.IView {
     }
 
     override fun getPresenter(): BasePresenter<*> {
-        return teamPresenter
+        return friendListPresenter
     }
 
     override fun getAdapter(): FriendListAdapter {
@@ -122,7 +122,7 @@ class FriendListActivity : BaseActivity(), FriendListContact.IView {
 
     /**
      * With a null component nothing is injected, and the first use of friendListAdapter or
-     * teamPresenter throws.
+     * friendListPresenter throws.
      */
     override fun injectActivity(activityComponent: ActivityComponent?) {
         activityComponent?.inject(this)

@@ -153,11 +153,11 @@ class InvitationPrizeActivity : BaseActivity(), InvitationPrizeContact.IView {
             .setConfirmListener(object : PosterDialog.ConfirmListener {
                 // A null Uri means no poster image is available, so this falls back to the same
                 // text link as the permission-denied path.
-                override fun onConfirm(dialog: Dialog, bmp: Uri?) {
-                    if (bmp != null) {
+                override fun onConfirm(dialog: Dialog, uri: Uri?) {
+                    if (uri != null) {
                         ShareUtils.shareImage(
                             this@InvitationPrizeActivity,
-                            bmp,
+                            uri,
                             resources.getString(R.string.homeFragment_tips2)
                         )
                     } else {

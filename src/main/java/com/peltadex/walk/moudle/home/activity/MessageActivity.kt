@@ -35,14 +35,12 @@ class MessageActivity : BaseActivity() {
 
         setStatusBarWhite()
         back_bar.click { finish() }
-        val fg = MessageFragment.newInstance(1)
+        val messageFragment = MessageFragment.newInstance(1)
         title_right.click {
-            run {
-                (fg as MessageFragment).allRead()
-            }
+            messageFragment.allRead()
         }
         tv_pagetitle.text = resources.getString(R.string.messageActivity_tips1)
-        supportFragmentManager.beginTransaction().replace(R.id.fl, fg as MessageFragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.fl, messageFragment).commit()
 
     }
 

@@ -25,14 +25,14 @@ import javax.inject.Inject
 class MessageDetailActivity : BaseActivity(), MessageDetailContact.IView {
 
     @Inject
-    lateinit var emptyPresenter: MessageDetailPresenter
+    lateinit var messageDetailPresenter: MessageDetailPresenter
 
     override fun injectActivity(activityComponent: ActivityComponent?) {
         activityComponent?.inject(this)
     }
 
     override fun getPresenter(): BasePresenter<*> {
-        return emptyPresenter
+        return messageDetailPresenter
     }
 
     override fun getLayoutResID(): Int {
@@ -44,7 +44,7 @@ class MessageDetailActivity : BaseActivity(), MessageDetailContact.IView {
         back_bar.click { finish() }
         tv_pagetitle.text = intent.getStringExtra("title")
         if(intent.getStringExtra("id").isEmpty()){
-            val item = intent.getSerializableExtra("key_data") as Msg
+            val item = intent.getSerializableExtra(KEY_DATA) as Msg
             txt_content.webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
@@ -55,13 +55,13 @@ class MessageDetailActivity : BaseActivity(), MessageDetailContact.IView {
                 }
             }
             initWebSetting()
-            item?.run {
+            item.run {
                 txt_message_title.text = title
                 txt_time.text = cdate
                 txt_content.loadDataWithBaseURL(null, content, null, "UTF-8", null)
             }
         }else{
-            emptyPresenter.noticeRead(intent.getStringExtra("id"))
+            messageDetailPresenter.noticeRead(intent.getStringExtra("id"))
         }
 
 
@@ -87,15 +87,14 @@ class MessageDetailActivity : BaseActivity(), MessageDetailContact.IView {
             // 开启 DOM storage API 功能
             setDomStorageEnabled(true)
             setDisplayZoomControls(false)
-            // 2 = LOAD_NO_CACHE，不使用缓存
-            setCacheMode(2)
-            setDatabaseEnabled(true);
+            // 不使用缓存
+            setCacheMode(WebSettings.LOAD_NO_CACHE)
+            setDatabaseEnabled(true)
             setRenderPriority(WebSettings.RenderPriority.HIGH)
             // 设置插件支持
             setPluginState(WebSettings.PluginState.ON)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                // 0 = MIXED_CONTENT_ALWAYS_ALLOW
-                mixedContentMode = 0
+                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }
         }
         txt_content.webViewClient = object : WebViewClient() {
@@ -115,7 +114,7 @@ class MessageDetailActivity : BaseActivity(), MessageDetailContact.IView {
         @JvmStatic
         fun launch(preActivity: Context?,item:Msg,title:String,s:String = "") {
             if (preActivity!=null){
-                preActivity!!.startActivity(Intent(preActivity!!, MessageDetailActivity::class.java)
+                preActivity.startActivity(Intent(preActivity, MessageDetailActivity::class.java)
                     .putExtra(KEY_DATA,item).putExtra("title",title).putExtra("id",s))
             }
 

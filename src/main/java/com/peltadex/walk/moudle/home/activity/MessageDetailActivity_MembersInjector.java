@@ -7,32 +7,32 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector; emptyPresenterProvider supplies a MessageDetailPresenter.
+ * Dagger members injector; messageDetailPresenterProvider supplies a MessageDetailPresenter.
  */
 public final class MessageDetailActivity_MembersInjector implements MembersInjector<MessageDetailActivity> {
-  private final Provider<MessageDetailPresenter> emptyPresenterProvider;
+  private final Provider<MessageDetailPresenter> messageDetailPresenterProvider;
 
   public MessageDetailActivity_MembersInjector(
-      Provider<MessageDetailPresenter> emptyPresenterProvider) {
-    this.emptyPresenterProvider = emptyPresenterProvider;
+      Provider<MessageDetailPresenter> messageDetailPresenterProvider) {
+    this.messageDetailPresenterProvider = messageDetailPresenterProvider;
   }
 
   public static MembersInjector<MessageDetailActivity> create(
-      Provider<MessageDetailPresenter> emptyPresenterProvider) {
-    return new MessageDetailActivity_MembersInjector(emptyPresenterProvider);
+      Provider<MessageDetailPresenter> messageDetailPresenterProvider) {
+    return new MessageDetailActivity_MembersInjector(messageDetailPresenterProvider);
   }
 
   @Override
   public void injectMembers(MessageDetailActivity instance) {
     // Each call gets a value from the provider according to its scope.
-    injectEmptyPresenter(instance, emptyPresenterProvider.get());
+    injectMessageDetailPresenter(instance, messageDetailPresenterProvider.get());
   }
 
   /**
    * The field is assigned directly, so it must stay non-private.
    */
-  public static void injectEmptyPresenter(MessageDetailActivity instance,
-      MessageDetailPresenter emptyPresenter) {
-    instance.emptyPresenter = emptyPresenter;
+  public static void injectMessageDetailPresenter(MessageDetailActivity instance,
+      MessageDetailPresenter messageDetailPresenter) {
+    instance.messageDetailPresenter = messageDetailPresenter;
   }
 }

@@ -22,11 +22,11 @@ public class FriendListAdapter extends BaseQuickAdapter<Friends, BaseViewHolder>
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Friends repositories) {
+    protected void convert(BaseViewHolder holder, Friends friend) {
         ViewDataBinding binding = holder.getBinding();
         // 9 must equal the binding id of the variable declared in item_friend_list; a mismatch
         // only leaves the row unbound.
-        binding.setVariable(9, repositories);
+        binding.setVariable(9, friend);
         // Applied now rather than on the next frame, so a recycled row drops its old values.
         binding.executePendingBindings();
     }

@@ -24,39 +24,39 @@ public class HomeAdapter extends BaseQuickAdapter<WebSocketData, BaseViewHolder>
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, WebSocketData repositories) {
+    protected void convert(BaseViewHolder holder, WebSocketData data) {
         TextView view = holder.getView(R.id.txt_name);
         ViewDataBinding binding = holder.getBinding();
 
         // Matches are exact and case-sensitive, and getCh() must be non-null. Any code not listed
         // leaves the view's existing start drawable untouched.
-        if (repositories.getCh().equals("BTC")) {
+        if (data.getCh().equals("BTC")) {
             // Relative placement puts the icon on the start edge, so it sits on the right in RTL
             // layouts, at its intrinsic size.
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.ic_home12), null, null, null);
-        } else if (repositories.getCh().equals("LTC")) {
+        } else if (data.getCh().equals("LTC")) {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.ic_ltc), null, null, null);
-        } else if (repositories.getCh().equals("ETH")) {
+        } else if (data.getCh().equals("ETH")) {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.ic_home11), null, null, null);
-        } else if (repositories.getCh().equals("EOS")) {
+        } else if (data.getCh().equals("EOS")) {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.ic_eos), null, null, null);
-        }  else if (repositories.getCh().equals("GOLD")) {
+        }  else if (data.getCh().equals("GOLD")) {
             // GOLD and OIL reuse the ic_home11 icon that ETH shows.
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.ic_home11), null, null, null);
-        }  else if (repositories.getCh().equals("OIL")) {
+        }  else if (data.getCh().equals("OIL")) {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.ic_home11), null, null, null);
-        }  else if (repositories.getCh().equals("SYW")) {
+        }  else if (data.getCh().equals("SYW")) {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.ic_home13), null, null, null);
-        } else if (repositories.getCh().equals("XRP")) {
+        } else if (data.getCh().equals("XRP")) {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.ic_xrp), null, null, null);
-        } else if (repositories.getCh().equals("DOGE")) {
+        } else if (data.getCh().equals("DOGE")) {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.ic_doge), null, null, null);
-        } else if (repositories.getCh().equals("TRX")) {
+        } else if (data.getCh().equals("TRX")) {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.ic_trx), null, null, null);
         }
         // Id 6 must match the variable declared in item_home. It differs from the ids the other
         // adapters here use.
-        binding.setVariable(6, repositories);
+        binding.setVariable(6, data);
         binding.executePendingBindings();
 
     }

@@ -23,16 +23,16 @@ public class InvitationPrizeAdapter extends BaseQuickAdapter<InvitationPrize.Rew
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, InvitationPrize.RewardListDTO repositories) {
+    protected void convert(BaseViewHolder holder, InvitationPrize.RewardListDTO reward) {
         // Only status 1 routes taps on bt_get to the adapter's child-click listener. Other
         // statuses register no click here.
-        if (repositories.getStatus() ==1){
+        if (reward.getStatus() ==1){
             holder.addOnClickListener(R.id.bt_get);
         }
 
         ViewDataBinding binding = holder.getBinding();
         // Id 3 must match the variable declared in item_invitation_prize.
-        binding.setVariable(3, repositories);
+        binding.setVariable(3, reward);
         binding.executePendingBindings();
     }
 

@@ -22,11 +22,11 @@ public class InvitationRecordAdapter extends BaseQuickAdapter<Friends, BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Friends repositories) {
+    protected void convert(BaseViewHolder holder, Friends friend) {
         ViewDataBinding binding = holder.getBinding();
         // Shares id 9 with FriendListAdapter, so both layouts must declare this variable under the
         // same name.
-        binding.setVariable(9, repositories);
+        binding.setVariable(9, friend);
         binding.executePendingBindings();
     }
 

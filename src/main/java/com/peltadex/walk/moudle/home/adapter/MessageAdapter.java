@@ -22,11 +22,11 @@ public class MessageAdapter extends BaseQuickAdapter<Msg, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Msg repositories) {
+    protected void convert(BaseViewHolder holder, Msg msg) {
         ViewDataBinding binding = holder.getBinding();
         // Id 1 must match the variable in item_message. NewsAdapter binds the same Msg type under
         // the same id.
-        binding.setVariable(1, repositories);
+        binding.setVariable(1, msg);
         binding.executePendingBindings();
     }
 

@@ -22,10 +22,10 @@ public class NewsAdapter extends BaseQuickAdapter<Msg, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Msg repositories) {
+    protected void convert(BaseViewHolder holder, Msg msg) {
         ViewDataBinding binding = holder.getBinding();
         // Id 1 must name the variable declared in item_news.
-        binding.setVariable(1, repositories);
+        binding.setVariable(1, msg);
         binding.executePendingBindings();
     }
 

@@ -36,7 +36,7 @@ import java.util.Locale
 class PosterDialog private constructor(builder: Builder) : Dialog(builder.context, R.style.AppTheme_MyDialog) {
 
     interface ConfirmListener {
-        fun onConfirm(dialog: Dialog, bitmap: Uri?)
+        fun onConfirm(dialog: Dialog, uri: Uri?)
     }
 
 
@@ -185,7 +185,6 @@ class PosterDialog private constructor(builder: Builder) : Dialog(builder.contex
         // Recycling is done once the file is written. The returned uri points at the file, not at
         // this bitmap.
         bmp.recycle()
-        val member_path: Uri = BitmapUtil.getUriForFile(context.applicationContext,File(path))
-        return member_path
+        return BitmapUtil.getUriForFile(context.applicationContext,File(path))
     }
 }

@@ -1,5 +1,6 @@
 package com.peltadex.walk.moudle.home.fragment
 
+import android.Manifest
 import android.content.Context
 import android.graphics.Color
 import android.hardware.Sensor
@@ -55,7 +56,6 @@ import com.peltadex.walk.websocket.WebSocketData
 import com.peltadex.walk.widget.CircularProgressView
 import com.peltadex.walk.widget.MyMarqueeView
 import com.youth.banner.Banner
-import com.youth.banner.indicator.Indicator
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnBannerListener
 
@@ -99,8 +99,8 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
             // On Android 10 and above, step counting also needs ACTIVITY_RECOGNITION at runtime.
             // RxPermissions emits true only when every listed permission is granted.
             rxPermissions?.request(
-                "android.permission.ACTIVITY_RECOGNITION",
-                "android.permission.BODY_SENSORS"
+                Manifest.permission.ACTIVITY_RECOGNITION,
+                Manifest.permission.BODY_SENSORS
             )?.subscribe(Action1<Boolean> { aBoolean ->// 申请权限成功
                 if (aBoolean) {
                     startStepService()
@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
         } else {
 
             rxPermissions?.request(
-                "android.permission.BODY_SENSORS"
+                Manifest.permission.BODY_SENSORS
             )?.subscribe(Action1<Boolean> { aBoolean ->// 申请权限成功
                 if (aBoolean) {
                     startStepService()
@@ -243,8 +243,7 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
     override fun profitSuccess(profit: Profit?) {
         profit?.let {
             try {
-                val notice_list = it.notice_list
-                initNotice(notice_list)
+                initNotice(it.notice_list)
                 allSteps = it.all_steps
                 actual_steps = it.actual_steps
                 requireView().findViewById<TextView>(R.id.txt_today_setup).text =
@@ -338,13 +337,13 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
      */
     var taskSteps = 0
     var isInitNotice = false
-    fun initNotice(nList: List<Msg>) {
+    fun initNotice(notices: List<Msg>) {
         // The marquee is filled only from the first profit response. Notice lists in later
         // responses are ignored for the life of this fragment.
         if (isInitNotice) return
         isInitNotice = true
         val list = ArrayList<Msg>()
-        list.addAll(nList)
+        list.addAll(notices)
         val strList = ArrayList<String>()
         list.forEach {
             strList.add(it.title)
@@ -474,12 +473,12 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
     var telegram: String = ""
     private fun initListener() {
         requireView().findViewById<SimpleDraweeView>(R.id.wa).click {
-            whatsapp?.let {
+            whatsapp.let {
                 toWhatsAppOrTelegramApp(it)
             }
         }
         requireView().findViewById<SimpleDraweeView>(R.id.tg).click {
-            telegram?.let {
+            telegram.let {
                 toWhatsAppOrTelegramApp(it)
             }
         }
@@ -594,11 +593,11 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
         // "markets" is a JSON list of channel names, and each becomes one row that price messages
         // match on ch. A missing value parses to null, which leaves the list empty.
         val markets = SPUtils.getInstance("config").getString("markets")
-        val homeL: List<String>? =
+        val marketNames: List<String>? =
             gson?.fromJson(markets, object : TypeToken<List<String>>() {}.type)
 
         val list = ArrayList<WebSocketData>()
-        homeL?.forEach {
+        marketNames?.forEach {
             list.add(WebSocketData(it))
         }
         homeAdapter.setNewData(list)
@@ -624,10 +623,10 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
         requireView().findViewById<Banner<*, *>>(R.id.banner).isAutoLoop(true)
 
         requireView().findViewById<Banner<*, *>>(R.id.banner).setIndicator(
-            RectangleIndicator(baseActivity) as Indicator?, true
+            RectangleIndicator(baseActivity), true
         )
         val bannerAdapter = ImageNetAdapter(adlist)
-        bannerAdapter.setOnBannerListener(OnBannerListener<AdBanner> { data, positionT ->
+        bannerAdapter.setOnBannerListener(OnBannerListener<AdBanner> { data, position ->
             if (!baseActivity.isLogin()) {
                 return@OnBannerListener
             }
@@ -636,24 +635,24 @@ class HomeFragment : BaseFragment(), HomeContact.HomeView {
             if (oneClickUtil.check())
                 return@OnBannerListener
 
-            if (adlist?.get(positionT)?.url != null) {
-                if (adlist[positionT].url.isNotEmpty()) {
+            if (adlist?.get(position)?.url != null) {
+                if (adlist[position].url.isNotEmpty()) {
                     // Fixed keywords switch to in-app pages. Any other non-empty url opens in
                     // WebActivity only if it contains "http" somewhere; otherwise the tap is
                     // ignored.
-                    if ("team_activity" == adlist[positionT].url)
+                    if ("team_activity" == adlist[position].url)
                         TeamActivity.launch(baseActivity)
-                    else if ("invite_activity" == adlist[positionT].url)
+                    else if ("invite_activity" == adlist[position].url)
                         MainActivity.launch(baseActivity, 3)
-                    else if ("trading_activity" == adlist[positionT].url)
+                    else if ("trading_activity" == adlist[position].url)
                         MainActivity.launch(baseActivity, 2)
-                    else if ("task_activity" == adlist[positionT].url)
+                    else if ("task_activity" == adlist[position].url)
                         MainActivity.launch(baseActivity, 1)
-                    else if ("user_activity" == adlist[positionT].url)
+                    else if ("user_activity" == adlist[position].url)
                         MainActivity.launch(baseActivity, 4)
                     else {
-                        if (adlist[positionT].url.indexOf("http") != -1)
-                            WebActivity.launch(baseActivity, "", adlist[positionT].url)
+                        if (adlist[position].url.indexOf("http") != -1)
+                            WebActivity.launch(baseActivity, "", adlist[position].url)
                     }
                 }
             }

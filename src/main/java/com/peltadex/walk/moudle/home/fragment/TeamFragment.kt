@@ -185,11 +185,11 @@ class TeamFragment :BaseFragment(),TeamContact.IView{
     }
     fun showPosterDialog(){
         PosterDialog.Builder(baseActivity).setConfirmListener(object : PosterDialog.ConfirmListener{
-            override fun onConfirm(dialog: Dialog, bmp: Uri?) {
+            override fun onConfirm(dialog: Dialog, uri: Uri?) {
                 // A null Uri means no poster image is available, so the plain-text link share
                 // below is used instead.
-                if (bmp!=null){
-                    ShareUtils.shareImage(baseActivity,bmp,resources.getString(R.string.homeFragment_tips2))
+                if (uri!=null){
+                    ShareUtils.shareImage(baseActivity,uri,resources.getString(R.string.homeFragment_tips2))
                 }else{
                     share(resources.getString(R.string.homeFragment_tips2),SPUtils.getInstance("config").getString("invite_url")+""+UserSPUtils.getUser()?.invite_code+"?locale="+teamPresenter.locale)
                 }

@@ -22,9 +22,9 @@ public interface FriendListContact {
     }
     interface IPresenter extends IBasePresenter {
        /**
-        * The implementation forwards lv unchanged as the search key of the list request.
+        * The implementation forwards type unchanged to the list request.
         */
-       void optFriendList(String lv, boolean isRefresh);
+       void optFriendList(String type, boolean isRefresh);
        void myFriends();
     }
 }

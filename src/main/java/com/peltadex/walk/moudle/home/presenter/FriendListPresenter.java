@@ -22,18 +22,18 @@ public class FriendListPresenter extends BasePresenter<FriendListContact.IView> 
     }
 
     @Override
-    public void optFriendList(String searchKey, boolean isRefresh) {
+    public void optFriendList(String type, boolean isRefresh) {
         // Paging state is set up before loadMore() is read for the request below.
         loadListData(isRefresh);
-        // The search key is passed through unchanged. Results go to the adapter, not to a view
+        // The type is passed through unchanged. Results go to the adapter, not to a view
         // callback.
-        homeModel.myFriendsList(searchKey, loadMore()).subscribe(new CustomizesObserver<List<Friends>>(this) {
+        homeModel.myFriendsList(type, loadMore()).subscribe(new CustomizesObserver<List<Friends>>(this) {
             @Override
-            public void onNext(List<Friends> demoData) {
+            public void onNext(List<Friends> friends) {
                 // The view may already be detached when the response lands. In that case the data
                 // is dropped.
                 if (getView() != null) {
-                    setListData(demoData, getView().getAdapter());
+                    setListData(friends, getView().getAdapter());
                 }
             }
         });
@@ -44,11 +44,11 @@ public class FriendListPresenter extends BasePresenter<FriendListContact.IView> 
         showLoading(true);
         homeModel.myFriends().subscribe(new CustomizesObserver<Friends>(this) {
             @Override
-            public void onNext(Friends demoData) {
+            public void onNext(Friends data) {
                 // Same detach guard as the list call. The summary is simply discarded without a
                 // view.
                 if (getView() != null) {
-                    getView().myFriendsSuccess(demoData);
+                    getView().myFriendsSuccess(data);
                 }
             }
         });

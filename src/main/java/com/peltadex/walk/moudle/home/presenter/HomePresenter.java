@@ -27,10 +27,10 @@ public class HomePresenter extends BasePresenter<HomeContact.HomeView> implement
         super(mContext);
     }
 
-    public void stepsPower(String totalSteps) {
-        mainModel.stepsPower(totalSteps).subscribe(new CustomizesObserver<Data>(this) {
+    public void stepsPower(String open) {
+        mainModel.stepsPower(open).subscribe(new CustomizesObserver<Data>(this) {
             @Override
-            public void onNext(Data demoData) {
+            public void onNext(Data data) {
             }
             @Override
             public void onError(Throwable e) {
@@ -38,33 +38,33 @@ public class HomePresenter extends BasePresenter<HomeContact.HomeView> implement
         });
     }
 
-    public void profit(String token) {
+    public void profit(String type) {
         showLoading(true);
-        homeModel.profit(token).subscribe(new CustomizesObserver<Profit>(this) {
+        homeModel.profit(type).subscribe(new CustomizesObserver<Profit>(this) {
             @Override
-            public void onNext(Profit demoData) {
+            public void onNext(Profit profit) {
                 // Seeding from the server keeps the first upload from resending a count the server
                 // already holds.
-                lastSteps = demoData.getActual_steps();
+                lastSteps = profit.getActual_steps();
                 if (getView() != null) {
-                    getView().profitSuccess(demoData);
+                    getView().profitSuccess(profit);
                 }
             }
         });
     }
 
-    public void uploadSteps(String token, String totalSteps, String location, String date) {
+    public void uploadSteps(String type, String totalSteps, String realSteps, String isRe) {
         // totalSteps must parse as an int, or a NumberFormatException is thrown. Example: with
         // lastSteps 1200, "1200" sends nothing and "1350" sends.
         if(lastSteps == Integer.parseInt(totalSteps))return;
         // Set before the request, so a repeat call while the upload is pending is skipped.
         lastSteps = Integer.parseInt(totalSteps);
-        homeModel.uploadSteps(token, totalSteps, location, date).subscribe(new CustomizesObserver<Profit>(this) {
+        homeModel.uploadSteps(type, totalSteps, realSteps, isRe).subscribe(new CustomizesObserver<Profit>(this) {
             @Override
-            public void onNext(Profit demoData) {
+            public void onNext(Profit profit) {
                 lastSteps = Integer.parseInt(totalSteps);
                 if (getView() != null) {
-                    getView().refreshProfit(demoData);
+                    getView().refreshProfit(profit);
                 }
             }
             @Override

@@ -28,11 +28,11 @@ public class InvitationPrizePresenter extends BasePresenter<InvitationPrizeConta
         showLoading(true);
         homeModel.rewardList().subscribe(new CustomizesObserver<InvitationPrize>(this) {
             @Override
-            public void onNext(InvitationPrize demoData) {
+            public void onNext(InvitationPrize invitationPrize) {
                 if (getView() != null) {
                     // Skipped when the view has detached before the response arrives.
-                    getView().invitationPrizeSuccess(demoData.getTotal_peoples(),demoData.getTotal_income(),demoData.getOne_reward());
-                    getView().getAdapter().setNewData(demoData.getRewardList());
+                    getView().invitationPrizeSuccess(invitationPrize.getTotal_peoples(),invitationPrize.getTotal_income(),invitationPrize.getOne_reward());
+                    getView().getAdapter().setNewData(invitationPrize.getRewardList());
                 }
             }
         });
@@ -45,7 +45,7 @@ public class InvitationPrizePresenter extends BasePresenter<InvitationPrizeConta
         showLoadingNow(true);
         homeModel.draw(reward_id).subscribe(new CustomizesObserver<Data>(this) {
             @Override
-            public void onNext(Data demoData) {
+            public void onNext(Data data) {
                 rewardList();
             }
         });

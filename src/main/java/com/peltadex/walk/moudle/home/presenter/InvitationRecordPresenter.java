@@ -2,7 +2,6 @@ package com.peltadex.walk.moudle.home.presenter;
 
 import android.content.Context;
 
-import com.htd.adapter.base.BaseQuickAdapter;
 import com.peltadex.walk.base.BasePresenter;
 import com.peltadex.walk.moudle.home.icontact.InvitationRecordContact;
 import com.peltadex.walk.moudle.home.repository.HomeModel;
@@ -38,7 +37,7 @@ public class InvitationRecordPresenter extends BasePresenter<InvitationRecordCon
             public void onNext(List<Friends> data) {
                 // A response that arrives after the view has been detached is dropped.
                 if (null != getView()) {
-                    setListData(data, (BaseQuickAdapter) getView().getAdapter());
+                    setListData(data, getView().getAdapter());
                 }
             }
         });

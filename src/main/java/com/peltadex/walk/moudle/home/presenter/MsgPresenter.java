@@ -2,7 +2,6 @@ package com.peltadex.walk.moudle.home.presenter;
 
 import android.content.Context;
 
-import com.htd.adapter.base.BaseQuickAdapter;
 import com.peltadex.walk.base.BasePresenter;
 import com.peltadex.walk.moudle.home.icontact.MsgContact;
 import com.peltadex.walk.moudle.home.repository.HomeModel;
@@ -35,7 +34,7 @@ public class MsgPresenter extends BasePresenter<MsgContact.IView> implements Msg
                     return;
                 }
                 if (null != getView()) {
-                    setListData(data, (BaseQuickAdapter) getView().getAdapter());
+                    setListData(data, getView().getAdapter());
                 }
             }
         });
@@ -45,9 +44,9 @@ public class MsgPresenter extends BasePresenter<MsgContact.IView> implements Msg
      * After the server accepts the change, the list is reloaded with refresh set to true, so every
      * row reflects the new read state rather than being patched one by one.
      */
-    public void allRead(String userId) {
+    public void allRead(String messageId) {
         showLoadingNow(true);
-        homeModel.allRead(userId).subscribe(new CustomizesObserver<Data>(this) {
+        homeModel.allRead(messageId).subscribe(new CustomizesObserver<Data>(this) {
             @Override
             public void onNext(Data data) {
                 optMsgList(true);

@@ -26,8 +26,6 @@ public class TeamPresenter extends BasePresenter<TeamContact.IView> implements T
         homeModel.myTeam().subscribe(new CustomizesObserver<MyTeam>(this) {
             @Override
             public void onNext(MyTeam data) {
-                // Without braces this guards only the next call. Adding statements below it needs
-                // braces.
                 if (null != getView())
                     getView().myTeamSuccess(data);
             }

@@ -110,10 +110,10 @@ public class HomeModel extends BaseModel<IHomeApis> {
     }
 
     /**
-     * flag is sent in the form field "id".
+     * messageId is sent in the form field "id".
      */
-    public Observable<Data> allRead(String flag) {
-        return getServer().allRead(UserSPUtils.getFid(), flag, getLocale(), EnvironmentConstants.encode)
+    public Observable<Data> allRead(String messageId) {
+        return getServer().allRead(UserSPUtils.getFid(), messageId, getLocale(), EnvironmentConstants.encode)
                 .compose(RxUtil.transResponseDataAndSchedule());
     }
 

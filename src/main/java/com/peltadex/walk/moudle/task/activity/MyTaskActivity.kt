@@ -1,5 +1,6 @@
 package com.peltadex.walk.moudle.task.activity
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -110,7 +111,7 @@ class MyTaskActivity : BaseActivity(),MyTaskContact.IView {
 
             Log.d("TAG", "initView: -------------")
             // With storage access the poster is shared, otherwise only the invite link
-            rxPermissions?.request("android.permission.WRITE_EXTERNAL_STORAGE")
+            rxPermissions?.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 ?.subscribe(object : Action1<Boolean> {
                     override fun call(aBoolean: Boolean) {
                         if (aBoolean == true) {
@@ -173,11 +174,11 @@ class MyTaskActivity : BaseActivity(),MyTaskContact.IView {
     fun showPosterDialog() {
         PosterDialog.Builder(this)
             .setConfirmListener(object : PosterDialog.ConfirmListener {
-                override fun onConfirm(dialog: Dialog, bmp: Uri?) {
+                override fun onConfirm(dialog: Dialog, uri: Uri?) {
                     // Without an image Uri from the dialog, the plain-text invite link is shared
                     // as in the no-permission case.
-                    if (bmp != null) {
-                        ShareUtils.shareImage(this@MyTaskActivity,bmp,resources.getString(R.string.homeFragment_tips2))
+                    if (uri != null) {
+                        ShareUtils.shareImage(this@MyTaskActivity,uri,resources.getString(R.string.homeFragment_tips2))
                     } else {
                         share(resources.getString(R.string.homeFragment_tips2),"${SPUtils.getInstance("config").getString("invite_url")}${UserSPUtils.getUser()?.invite_code}?locale=${myTaskPresenter.getLocale()}")
                     }

@@ -23,9 +23,9 @@ public class MyTaskAdapter extends BaseQuickAdapter<TaskRecord, BaseViewHolder> 
      * from showing the previous record while the list scrolls.
      */
     @Override
-    protected void convert(BaseViewHolder helper, TaskRecord TaskRecord) {
+    protected void convert(BaseViewHolder helper, TaskRecord taskRecord) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(2,TaskRecord);
+        binding.setVariable(2,taskRecord);
         binding.executePendingBindings();
     }
 

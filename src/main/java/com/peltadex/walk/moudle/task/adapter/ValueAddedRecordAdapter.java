@@ -23,9 +23,9 @@ public class ValueAddedRecordAdapter extends BaseQuickAdapter<ValueAdded, BaseVi
      * variable declared in item_value_added_record, so the two are not interchangeable.
      */
     @Override
-    protected void convert(BaseViewHolder helper, ValueAdded ValueAdded) {
+    protected void convert(BaseViewHolder helper, ValueAdded valueAdded) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(12,ValueAdded);
+        binding.setVariable(12,valueAdded);
         binding.executePendingBindings();
     }
 

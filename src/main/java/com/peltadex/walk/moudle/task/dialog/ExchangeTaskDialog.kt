@@ -80,6 +80,7 @@ class ExchangeTaskDialog private constructor(builder: Builder) : Dialog(builder.
     class Builder constructor(val context: Context) {
 
         var task: Task? = null
+            private set
         private var confirmListener: ConfirmListener? = null
 
 
@@ -92,8 +93,6 @@ class ExchangeTaskDialog private constructor(builder: Builder) : Dialog(builder.
             return this
         }
 
-        // Separate JVM name avoids clashing with the generated setter of `task`
-        @JvmName("setTask_2")
         fun setTask(task: Task?) :Builder {
             this.task = task
             return this

@@ -56,8 +56,7 @@ class TaskFragment : BaseFragment(), TaskContact.IView {
     }
 
     override fun optTipsSuccess(tips: String) {
-        val txt3 : View = view!!.findViewById(R.id.txt_tips3)
-        (txt3 as TextView).text = resources.getString(R.string.taskFragment_tips6) + " " + tips
+        view!!.findViewById<TextView>(R.id.txt_tips3).text = resources.getString(R.string.taskFragment_tips6) + " " + tips
     }
 
     /**
@@ -78,7 +77,7 @@ class TaskFragment : BaseFragment(), TaskContact.IView {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val gif = view!!.findViewById<View>(R.id.gif) as SimpleDraweeView?
+        val gif = view!!.findViewById<SimpleDraweeView>(R.id.gif)
         if (gif != null) {
             // Animated image loaded from a resource of this package by its id
             val controller = Fresco.newDraweeControllerBuilder()
@@ -87,8 +86,8 @@ class TaskFragment : BaseFragment(), TaskContact.IView {
                 .build()
             gif.controller = controller
         }
-        (view!!.findViewById(R.id.tv_pagetitle) as TextView).text = resources.getString(R.string.task_miner_rental)
-        (view!!.findViewById(R.id.back_bar) as ImageView).visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.tv_pagetitle).text = resources.getString(R.string.task_miner_rental)
+        view!!.findViewById<ImageView>(R.id.back_bar).visibility = View.GONE
         // Throws ClassCastException if the fragment is hosted outside MainActivity.
         val mainActivity : MainActivity = baseActivity as MainActivity
         click(view!!.findViewById(R.id.txt_next)){
@@ -173,9 +172,9 @@ class TaskFragment : BaseFragment(), TaskContact.IView {
             .setConfirmListener(object : ExchangeTaskDialog.ConfirmListener {
                 // The id to receive comes from the dialog's callback, not from the task captured
                 // here.
-                override fun onConfirm(dialog: Dialog, i: Int) {
+                override fun onConfirm(dialog: Dialog, id: Int) {
                     dialog.dismiss()
-                    taskPresenter.receiveTask(i.toString())
+                    taskPresenter.receiveTask(id.toString())
                 }
             }).build().show()
     }

@@ -39,13 +39,13 @@ public class TaskPresenter extends BasePresenter<TaskContact.IView> implements T
         // The tip goes to the view before the list is filled. An empty page sends no tip update.
         taskModel.optTaskList(type,loadMore()).subscribe(new CustomizesObserver<List<Task>>(this) {
             @Override
-            public void onNext(List<Task> userInfo) {
+            public void onNext(List<Task> tasks) {
                 if(getView()!=null){
                     // The first task's new price is shown as the tip
-                    if(userInfo.size() >=1 ){
-                        getView().optTipsSuccess(userInfo.get(0).getNew_price());
+                    if(tasks.size() >=1 ){
+                        getView().optTipsSuccess(tasks.get(0).getNew_price());
                     }
-                    setListData(userInfo, getView().getAdapter());
+                    setListData(tasks, getView().getAdapter());
                 }
             }
         });

@@ -683,7 +683,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   private MessageDetailActivity injectMessageDetailActivity(MessageDetailActivity instance) {
-    MessageDetailActivity_MembersInjector.injectEmptyPresenter(instance, messageDetailPresenter());
+    MessageDetailActivity_MembersInjector.injectMessageDetailPresenter(instance, messageDetailPresenter());
     return instance;
   }
 
@@ -745,9 +745,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   private FriendListActivity injectFriendListActivity(FriendListActivity instance) {
-    // FriendListActivity's field set by injectTeamPresenter receives a FriendListPresenter, not a
-    // TeamPresenter.
-    FriendListActivity_MembersInjector.injectTeamPresenter(instance, friendListPresenter());
+    FriendListActivity_MembersInjector.injectFriendListPresenter(instance, friendListPresenter());
     FriendListActivity_MembersInjector.injectFriendListAdapter(instance, friendListAdapter());
     return instance;
   }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSensor;
 import stubserver.ServerState.Account;
 
 /** The home module's tests: a logged-in account, the start through the splash, and screens closed after each test. */
-public abstract class HomeTest extends StubServerTest {
+public abstract class HomeTestBase extends StubServerTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
