@@ -292,10 +292,10 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    private fun requestPermission(updateData: UpdateData) {
+    private fun requestPermission(data: UpdateData) {
         rxPermissions?.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)?.subscribe { aBoolean ->
             if (aBoolean) {
-                initDialog(updateData.memo, updateData.url, updateData.version)
+                initDialog(data.memo, data.url, data.version)
             } else {
                 // 201 is passed on as the settings request code, so onActivityResult retries with
                 // the stored updateData.
